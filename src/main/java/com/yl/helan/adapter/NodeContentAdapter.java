@@ -100,7 +100,8 @@ public class NodeContentAdapter extends MultiItemTypeAdapter<NodeContent> {
 
         @Override
         public boolean isForViewType(NodeContent item, int position) {
-            return item.isNoImageStyle();
+            // Also the types with no row of their own (征询, 答题, ...): every item gets a row.
+            return !item.isOneImageStyle() && !item.isMultipleImageStyle() && !item.isVideoOrMonitor();
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.helan.R;
@@ -99,6 +100,40 @@ public class PictureSelectorUtils {
         adapter.setSelectMax(1);
         rVView.setAdapter(adapter);
         return adapter;
+    }
+
+    /**
+     * 多张图片选择（压缩），已选图片传入
+     */
+    public static void getImageMultipleOption(Activity activity, List<LocalMedia> selectList, int maxNum, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())// 图片
+                .maxSelectNum(maxNum)// 最大图片选择数量
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
+                .compress(true)// 上传用压缩图 (compressPath)
+                .selectionMedia(selectList)// 传入已选图片
+                .forResult(requestCode);
+    }
+
+    /**
+     * 单张图片选择（压缩）
+     */
+    public static void getImageSingleOption(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())// 图片
+                .selectionMode(PictureConfig.SINGLE)// 单选
+                .compress(true)// 上传用压缩图 (compressPath)
+                .forResult(requestCode);
+    }
+
+    /**
+     * 单个视频选择
+     */
+    public static void getVideoSingleOption(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofVideo())// 视频
+                .selectionMode(PictureConfig.SINGLE)// 单选
+                .forResult(requestCode);
     }
 
 }

@@ -25,7 +25,7 @@ import com.yl.helan.base.activity.BaseActivity;
 import com.yl.helan.bean.Option;
 import com.yl.helan.mvp.contract.ReleasePublishContract;
 import com.yl.helan.mvp.presenter.ReleasePublishPresenter;
-import com.yl.helan.utils.PictureSelectorUtils;
+import com.yl.helan.util.PictureSelectorUtils;
 import com.yl.helan.widget.CoverVideo;
 import com.yl.helan.widget.YLTextViewGroup;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

@@ -23,7 +23,7 @@ import com.yl.helan.mvp.presenter.UserManagePresenter;
 import com.yl.helan.utils.DateUtil;
 import com.yl.helan.utils.ImageManager;
 import com.yl.helan.utils.KeyBoardUtils;
-import com.yl.helan.utils.PictureSelectorUtils;
+import com.yl.helan.util.PictureSelectorUtils;
 import com.yl.helan.widget.YLEditTextGroup;
 import com.yl.helan.widget.YLTextViewGroup;
 

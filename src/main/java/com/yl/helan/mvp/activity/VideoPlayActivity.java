@@ -107,9 +107,8 @@ public class VideoPlayActivity extends BaseListActivity<VideoContract.Presenter>
             mPresenter.addComment(mNodeContent, commentText, new IHttpCallBack() {
                 @Override
                 public void onSucceed(Object object) {
-                    // Parsing assumes getCommentsnum holds digits; null, empty or non-numeric text
-                    // throws NumberFormatException here. Example: "7" becomes 8, shown as "8".
-                    int i = Integer.parseInt(mNodeContent.getCommentsnum()) + 1;
+                    // An empty count is read as "0". Example: "7" becomes 8, shown as "8".
+                    int i = Integer.parseInt(TextUtils.isEmpty(mNodeContent.getCommentsnum()) ? "0" : mNodeContent.getCommentsnum()) + 1;
                     mNodeContent.setCommentsnum(String.valueOf(i));
                     mCommentBar.setCommentNum(String.valueOf(i));
                     mGoodView.setTextInfo("+1", ContextCompat.getColor(mContext, R.color.red), 16);

@@ -37,7 +37,7 @@ public class VoteActivity extends BaseWebViewActivity<VoteContract.Presenter> im
         position = getIntent().getIntExtra("int1", 0);
         // Unlike the video page, there is no null check, so a missing node throws here.
         type = mNodeContent.getType();
-        if ("答题".equals(type)) {
+        if ("无图征询".equals(type)) {
             setTitle(mNodeContent.getTitle());
             setHtml(mNodeContent.getContents());
             mConsultResults = mNodeContent.getConsult();
@@ -65,7 +65,7 @@ public class VoteActivity extends BaseWebViewActivity<VoteContract.Presenter> im
     @Override
     protected void initView() {
         mspb.setOnRightTextClickListener((index) -> {
-            if ("答题".equals(type)) {//问题投票
+            if ("无图征询".equals(type)) {//问题投票
                 // The tapped index must match the order of getConsult, since the bar's labels come
                 // from the same node.
                 mPresenter.noPhotoConsultVote(mNodeContent.getId(), mConsultResults.get(index).getId());

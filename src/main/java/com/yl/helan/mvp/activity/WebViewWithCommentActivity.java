@@ -99,10 +99,9 @@ public class WebViewWithCommentActivity extends BaseWebViewActivity<WebViewComme
                 mPresenter.addComment(mNodeContent, commentText, new IHttpCallBack() {
                     @Override
                     public void onSucceed(Object result) {
-                        // Integer.parseInt throws if the server's count is empty or not numeric.
-                        // For example "7" becomes 8, which is stored back on the article and
-                        // shown.
-                        int commentNum = Integer.parseInt(mNodeContent.getCommentsnum()) + 1;
+                        // An empty count is read as "0". For example "7" becomes 8, which is
+                        // stored back on the article and shown.
+                        int commentNum = Integer.parseInt(TextUtils.isEmpty(mNodeContent.getCommentsnum()) ? "0" : mNodeContent.getCommentsnum()) + 1;
                         mNodeContent.setCommentsnum(String.valueOf(commentNum));
                         mCommentBar.setCommentNum(String.valueOf(commentNum));
                         mGoodView.setTextInfo("+1", ContextCompat.getColor(mContext, R.color.red), 16);

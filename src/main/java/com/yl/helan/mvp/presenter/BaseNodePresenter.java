@@ -65,7 +65,7 @@ public class BaseNodePresenter<V extends INodeContentView> extends AListPresente
                 break;
             case "\u76f8\u518c":
                 //点击相册跳转到图片预览页面
-                String albumDesc = nodeContent.getAlbumDesc();//相册描述
+                List<String> albumDesc = nodeContent.getAlbumDesc();//相册描述
                 List<String> ablumList = nodeContent.getImglists();//图片地址
                 // The image preview opens at the first image, index 0.
                 JumpUtils.gotoPreviewImageActivity(mContext, ablumList, albumDesc, 0);

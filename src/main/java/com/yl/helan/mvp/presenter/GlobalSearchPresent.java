@@ -1,8 +1,10 @@
 package com.yl.helan.mvp.presenter;
 
 import com.yl.helan.bean.NodeContent;
+import com.yl.helan.event.EventRefresh;
 import com.yl.helan.mvp.contract.GlobalSearchContract;
 import com.yl.helan.rx.Api;
+import com.yl.helan.rx.RxBus;
 import com.yl.helan.rx.RxSubscriber;
 
 import java.util.List;
@@ -11,6 +13,10 @@ public class GlobalSearchPresent extends GlobalSearchContract.Presenter {
 
     public GlobalSearchPresent(GlobalSearchContract.View view) {
         super(view);
+        // A new followed area (EventRefresh from MainPresenter) reloads the list for it.
+        addRx2Destroy(RxBus.getInstance().register(EventRefresh.class)
+                .filter(event -> event.isRefresh(EventRefresh.REFRESH_RURAL_LIST))
+                .subscribe(event -> getPageData(true)));
     }
 
     @Override

@@ -8,8 +8,10 @@ import com.yl.helan.bean.Banner;
 import com.yl.helan.bean.Node;
 import com.yl.helan.bean.NodeContent;
 import com.yl.helan.bean.NodeResult;
+import com.yl.helan.event.EventRefresh;
 import com.yl.helan.mvp.contract.IndexContract;
 import com.yl.helan.rx.Api;
+import com.yl.helan.rx.RxBus;
 import com.yl.helan.rx.RxSubscriber;
 
 import java.util.ArrayList;
@@ -20,6 +22,10 @@ public class IndexPresenter extends IndexContract.Presenter {
 
     public IndexPresenter(IndexContract.View view) {
         super(view);
+        // A new followed area (EventRefresh from MainPresenter) reloads the list for it.
+        addRx2Destroy(RxBus.getInstance().register(EventRefresh.class)
+                .filter(event -> event.isRefresh(EventRefresh.REFRESH_RURAL_LIST))
+                .subscribe(event -> getPageData(true)));
     }
 
     @Override

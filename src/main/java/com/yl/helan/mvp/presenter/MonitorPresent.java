@@ -14,8 +14,7 @@ public class MonitorPresent extends MonitorContract.Presenter {
 
     @Override
     public void getMonitorPlayUrl(String url) {
-        // An empty reply counts as failure, and on success the original url is played, not the
-        // returned string.
+        // An empty reply counts as failure; on success the returned play url is played.
         addRx2Destroy(new RxSubscriber<String>(Api.getMonitorPlayUrl(url)) {
             @Override
             protected void _onNext(String s) {
@@ -23,7 +22,7 @@ public class MonitorPresent extends MonitorContract.Presenter {
                     mView.toast("获取监控播放地址失败，请重新获取!");
                     mView.finishActivity();
                 }else {
-                    mView.startPlayMonitor(url);
+                    mView.startPlayMonitor(s);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.yl.helan.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.helan.bean.Node;
 import com.yl.helan.bean.Option;
 import com.yl.helan.mvp.contract.ReleasePublishContract;
@@ -46,7 +47,7 @@ public class ReleasePublishPresenter extends ReleasePublishContract.Presenter {
                 return;
             }
         }
-        List<String> imgs = mView.getPublishImges();
+        List<LocalMedia> imgs = mView.getPublishImges();
         String videoPath = mView.getVideoPath();
         if("窗口视频".equals(type)){
             if(TextUtils.isEmpty(videoPath)){

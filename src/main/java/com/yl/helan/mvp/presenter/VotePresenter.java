@@ -34,9 +34,8 @@ public class VotePresenter extends VoteContract.Presenter {
         addRx2Destroy(new RxSubscriber(Api.noPhotoConsultVote(conId, optId)) {
             @Override
             protected void _onNext(Object o) {
-                // The option id is passed where getConsultVote expects a consult id, since this
-                // vote has no consult id.
-                getConsultVote(conId, optId);
+                // This vote has no consult id, so an empty one is sent.
+                getConsultVote(conId, "");
             }
         });
     }

@@ -1,0 +1,40 @@
+package com.yl.helan.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pages of the 爆料 tab's column pager, one ready-made view (a grid of up to 8 columns) a page.
+ */
+public class CagegoryViewPagerAdapter extends PagerAdapter {
+    private List<View> mViewList;
+
+    public CagegoryViewPagerAdapter(List<View> viewList) {
+        this.mViewList = viewList;
+    }
+
+    @Override
+    public int getCount() {
+        return mViewList == null ? 0 : mViewList.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = mViewList.get(position);
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

@@ -1,0 +1,148 @@
+package com.yl.helan.base.fragment;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.yl.helan.base.mvp.APresenter;
+import com.yl.helan.base.mvp.IView;
+
+/**
+ * Base of the MVP fragments: the layout of getLayoutId(), its views bound, then initMVP,
+ * initView, initData once the view exists.
+ */
+public abstract class BaseFragment<P extends APresenter> extends Fragment implements IView {
+
+    protected P mPresenter;
+    protected Activity mActivity;
+
+    private Unbinder mUnbinder;
+    private ProgressDialog mDialog;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (Activity) context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initMVP();
+        initBase();
+        initView();
+        initData();
+    }
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Creates mPresenter.
+     */
+    protected abstract void initMVP();
+
+    /**
+     * The base classes' own set-up, after the presenter exists and before initView.
+     */
+    void initBase() {
+    }
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @Override
+    public void toast(String msg) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void toast(@StringRes int msg) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showDialog() {
+        showDialog("加载中...");
+    }
+
+    @Override
+    public void showDialog(String msg) {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(mActivity);
+            mDialog.setCancelable(false);
+        }
+        mDialog.setMessage(msg);
+        mDialog.show();
+    }
+
+    @Override
+    public void dismissDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void gotoActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void gotoActivity(Class<?> cls) {
+        startActivity(new Intent(mActivity, cls));
+    }
+
+    @Override
+    public void gotoActivityAndFinish(Intent intent) {
+        startActivity(intent);
+        mActivity.finish();
+    }
+
+    @Override
+    public void finishActivity() {
+        mActivity.finish();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // As in BaseActivity: "stop" subscriptions end only when the screen is going away.
+        if (mActivity.isFinishing() && mPresenter != null) {
+            mPresenter.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissDialog();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,17 @@
+package com.yl.helan.bean;
+
+/**
+ * WeChat sns/oauth2/access_token answer.
+ */
+public class WXAccessTokenBean {
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+}

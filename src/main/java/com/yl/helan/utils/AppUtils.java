@@ -1,0 +1,37 @@
+package com.yl.helan.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+/**
+ * Device facts.
+ */
+public class AppUtils {
+
+    /**
+     * Serial number sent with login and SMS requests: the device IMEI, or the phone number when
+     * the IMEI can't be read, padded with "0" or cut to 15 characters.
+     */
+    @SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getIMEI(Context context, String phone) {
+        String serialNo = null;
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (tm != null) {
+                serialNo = tm.getDeviceId();
+            }
+        } catch (Exception e) {
+            // no READ_PHONE_STATE permission, or no IMEI for this app on newer systems
+        }
+        if (TextUtils.isEmpty(serialNo)) {
+            serialNo = phone == null ? "" : phone;
+        }
+        StringBuilder sb = new StringBuilder(serialNo);
+        while (sb.length() < 15) {
+            sb.append('0');
+        }
+        return sb.substring(0, 15);
+    }
+}

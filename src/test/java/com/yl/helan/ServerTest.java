@@ -1,0 +1,29 @@
+package com.yl.helan;
+
+import com.yl.helan.server.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * Base of the Robolectric tests that talk to the content server: starts the in-process replacement
+ * (stubs/server, ContentServer) before each test, points the settings helan.server.url and
+ * helan.wechat.url at it, and stops it after. Subclasses read and check its state through
+ * {@link #server}. The server takes the port of the previous one when free, so the app's cached
+ * Retrofit client keeps reaching it.
+ */
+public abstract class ServerTest {
+    protected ContentServer server;
+
+    @Before
+    public void startServer() {
+        server = ContentServer.start();
+        System.setProperty("helan.server.url", server.url());
+        System.setProperty("helan.wechat.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * A plain stand-in of the QQ sign-in and share service (Tencent Open SDK, com.tencent.tauth /
+ * com.tencent.connect), written for this project from its callers: the service is not rebuilt;
+ * this lets the app's own code run to its end. Only what the project calls is here.
+ */
+package com.tencent.tauth;
+
+/** Gets the answer of a QQ request: a JSONObject on success, an error, or a cancel. */
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError uiError);
+
+    void onCancel();
+}

@@ -1,0 +1,39 @@
+/*
+ * A replacement of the library com.zhy:base-rvadapter (com.zhy.adapter.recyclerview), written for
+ * this project from its callers; only what the project calls is here.
+ */
+package com.zhy.adapter.recyclerview;
+
+import android.content.Context;
+
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * An adapter whose rows all have one layout; subclasses fill a row in {@link #convert}.
+ */
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+    public CommonAdapter(Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        addItemViewDelegate(new ItemViewDelegate<T>() {
+            @Override
+            public int getItemViewLayoutId() {
+                return layoutId;
+            }
+
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
+
+            @Override
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
+            }
+        });
+    }
+
+    protected abstract void convert(ViewHolder holder, T t, int position);
+}
