@@ -65,14 +65,6 @@ public class Tencent {
         mToken.setOpenId(openId);
     }
 
-    public String getAccessToken() {
-        return mToken.getAccessToken();
-    }
-
-    public String getOpenId() {
-        return mToken.getOpenId();
-    }
-
     public QQToken getQQToken() {
         return mToken;
     }

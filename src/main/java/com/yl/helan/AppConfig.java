@@ -2,10 +2,17 @@ package com.yl.helan;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.yl.helan.bean.User;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Properties;
 
 /**
  * The login session (token, user, followed region) and the remembered login form, kept across
@@ -111,5 +118,76 @@ public class AppConfig {
                 .remove(KEY_USER)
                 .remove(KEY_REGION_ID)
                 .apply();
+    }
+
+    // The old version's configuration API (AppContext and the old lists): key/value properties
+    // kept in the file "config" of the app's private folder "config".
+
+    /** where the old screens save pictures */
+    public static final String DEFAULT_SAVE_IMAGE_PATH = Environment.getExternalStorageDirectory()
+            + File.separator + "helan" + File.separator + "save_images" + File.separator;
+
+    private static final String APP_CONFIG = "config";
+
+    private static AppConfig sAppConfig;
+
+    private Context mContext;
+
+    public static AppConfig getAppConfig(Context context) {
+        if (sAppConfig == null) {
+            sAppConfig = new AppConfig(context);
+            sAppConfig.mContext = context.getApplicationContext();
+        }
+        return sAppConfig;
+    }
+
+    public String get(String key) {
+        Properties props = get();
+        return props != null ? props.getProperty(key) : null;
+    }
+
+    /**
+     * All stored properties; empty when none were stored.
+     */
+    public Properties get() {
+        Properties props = new Properties();
+        File file = new File(mContext.getDir(APP_CONFIG, Context.MODE_PRIVATE), APP_CONFIG);
+        if (file.exists()) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                props.load(in);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return props;
+    }
+
+    private void setProps(Properties props) {
+        File file = new File(mContext.getDir(APP_CONFIG, Context.MODE_PRIVATE), APP_CONFIG);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            props.store(out, null);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void set(Properties ps) {
+        Properties props = get();
+        props.putAll(ps);
+        setProps(props);
+    }
+
+    public void set(String key, String value) {
+        Properties props = get();
+        props.setProperty(key, value);
+        setProps(props);
+    }
+
+    public void remove(String... keys) {
+        Properties props = get();
+        for (String key : keys) {
+            props.remove(key);
+        }
+        setProps(props);
     }
 }

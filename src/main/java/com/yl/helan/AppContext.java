@@ -9,7 +9,7 @@ import com.yl.helan.bean.User;
 import com.yl.helan.cache.DataCleanManager;
 import com.yl.helan.util.CyptoUtils;
 import com.yl.helan.util.MethodsCompat;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.cookie.CookieJarImpl;
 import com.zhy.http.okhttp.cookie.store.PersistentCookieStore;

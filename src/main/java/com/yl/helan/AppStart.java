@@ -22,7 +22,7 @@ import com.yl.helan.ui.LoginActivity;
 import com.yl.helan.ui.MainActivity;
 import com.yl.helan.util.ColumnHandler;
 import com.yl.helan.util.CyptoUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

@@ -14,6 +14,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,7 +79,8 @@ public final class PictureSelector {
             try {
                 LocalMedia media = new LocalMedia(localPath(context, uri));
                 if (request.compress) {
-                    media.setCompressPath(copyToCache(context, Uri.fromFile(new File(media.getPath())),
+                    File file = new File(media.getPath());
+                    media.setCompressPath(copyToCache(context, new FileInputStream(file), file.getName(),
                             "compress"));
                 }
                 result.add(media);
@@ -94,23 +96,24 @@ public final class PictureSelector {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        return copyToCache(context, uri, "picked");
-    }
-
-    private static String copyToCache(Context context, Uri uri, String dirName) throws IOException {
-        File dir = new File(context.getCacheDir(), dirName);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot make " + dir);
-        }
-        String name = uri.getLastPathSegment();
-        if (name == null || name.contains("/")) {
-            name = "media";
-        }
-        File target = new File(dir, (++sCopyCount) + "_" + System.currentTimeMillis() + "_" + name);
         InputStream in = context.getContentResolver().openInputStream(uri);
         if (in == null) {
             throw new IOException("cannot read " + uri);
         }
+        return copyToCache(context, in, uri.getLastPathSegment(), "picked");
+    }
+
+    /** Copies the stream (and closes it) into a new file of the cache dir's folder dirName. */
+    private static String copyToCache(Context context, InputStream in, String name, String dirName)
+            throws IOException {
+        File dir = new File(context.getCacheDir(), dirName);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("cannot make " + dir);
+        }
+        if (name == null || name.contains("/")) {
+            name = "media";
+        }
+        File target = new File(dir, (++sCopyCount) + "_" + System.currentTimeMillis() + "_" + name);
         try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             int n;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.yl.helan.R;
 import com.yl.helan.bean.Apply;
 import com.yl.helan.interf.AppDownOrOpenInter;
-import com.yl.helan.util.ImageManager;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.ImageManager;
+import com.yl.helan.utils.StringUtils;
 
 /**
  * Adapter for the app list; each row shows icon, name, size, score, download count, up to three

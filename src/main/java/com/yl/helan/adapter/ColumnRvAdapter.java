@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.yl.helan.R;
 import com.yl.helan.bean.PublishColumn;
-import com.yl.helan.util.ImageManager;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.ImageManager;
+import com.yl.helan.utils.StringUtils;
 
 /**
  * Adapter for publish columns; each cell shows a column name and, when given, its icon.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.yl.helan.R;
 import com.yl.helan.bean.Emergency;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 /**
  * Adapter for emergency notices; each row shows title, contents, a relative publish time and a

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.yl.helan.R;
 import com.yl.helan.bean.Item;
-import com.yl.helan.util.ImageManager;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.ImageManager;
+import com.yl.helan.utils.StringUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yl.helan.R;
 import com.yl.helan.bean.Consult;
-import com.yl.helan.util.ImageManager;
+import com.yl.helan.utils.ImageManager;
 
 import java.util.List;
 

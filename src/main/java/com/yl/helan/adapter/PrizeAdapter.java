@@ -15,7 +15,7 @@ import butterknife.InjectView;
 import com.yl.helan.R;
 import com.yl.helan.bean.Prize;
 import com.yl.helan.bean.PrizeAnswer;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

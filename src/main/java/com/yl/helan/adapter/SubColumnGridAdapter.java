@@ -13,8 +13,8 @@ import butterknife.InjectView;
 import com.yl.helan.R;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.bean.SubColumn;
-import com.yl.helan.util.ImageManager;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.ImageManager;
+import com.yl.helan.utils.StringUtils;
 
 import java.util.List;
 

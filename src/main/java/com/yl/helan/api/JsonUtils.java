@@ -11,11 +11,11 @@ import com.yl.helan.bean.ConsultResult;
 import com.yl.helan.bean.DynamicResult;
 import com.yl.helan.bean.Emergency;
 import com.yl.helan.bean.Item;
-import com.yl.helan.bean.NodeResult;
+import com.yl.helan.bean.ItemNodeResult;
 import com.yl.helan.bean.PublishColumn;
 import com.yl.helan.bean.Update;
 import com.yl.helan.bean.User;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -74,10 +74,10 @@ public class JsonUtils {
         return update;
     }
 
-    public NodeResult getNodeContents(Map jsonStr){
+    public ItemNodeResult getNodeContents(Map jsonStr){
         String reStr = gson.toJson(getObjectResult(jsonStr));
-        Type listType = new TypeToken<NodeResult>() {}.getType();
-        NodeResult nodeResult = gson.fromJson(reStr, listType);
+        Type listType = new TypeToken<ItemNodeResult>() {}.getType();
+        ItemNodeResult nodeResult = gson.fromJson(reStr, listType);
         return nodeResult;
     }
 

@@ -2,7 +2,7 @@ package com.yl.helan.api;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.helan.AppContext;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.TDevice;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;

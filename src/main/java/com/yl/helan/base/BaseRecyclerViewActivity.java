@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.AppConfig;
 import com.yl.helan.R;
@@ -20,7 +20,7 @@ import com.yl.helan.bean.Entity;
 import com.yl.helan.bean.ListEntity;
 import com.yl.helan.cache.JsonCacheManager;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.widget.RecyclerRefreshLayout;
 
 import java.util.ArrayList;
@@ -40,19 +40,19 @@ public abstract class BaseRecyclerViewActivity<T extends Entity> extends BaseAct
         BaseGeneralRecyclerAdapter.Callback {
     private final String TAG = this.getClass().getSimpleName();
 
-    @InjectView(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     protected RecyclerView mRecyclerView;
-    @InjectView(R.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     protected RecyclerRefreshLayout mRefreshLayout;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     protected EmptyLayout mErrorLayout;
-    @InjectView(R.id.rl_actionbar)
+    @BindView(R.id.rl_actionbar)
     protected RelativeLayout mRlActionbar;
-    @InjectView(R.id.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar mToolbar;
-    @InjectView(R.id.iv_back)
+    @BindView(R.id.iv_back)
     protected ImageView mIvBack;
-    @InjectView(R.id.tv_menu)
+    @BindView(R.id.tv_menu)
     protected TextView mTvMenu;
 
     /**

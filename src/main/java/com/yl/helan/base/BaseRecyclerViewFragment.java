@@ -13,7 +13,7 @@ import com.yl.helan.bean.Entity;
 import com.yl.helan.bean.ListEntity;
 import com.yl.helan.cache.JsonCacheManager;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.TDevice;
 import com.yl.helan.widget.RecyclerRefreshLayout;
 

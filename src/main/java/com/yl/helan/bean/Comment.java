@@ -3,7 +3,7 @@ package com.yl.helan.bean;
 /**
  * A comment of getComment: who wrote it, what and when.
  */
-public class Comment {
+public class Comment extends Entity {
     /** the writer's shown name */
     private String name;
     private String comment;

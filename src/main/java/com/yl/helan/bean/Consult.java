@@ -46,4 +46,46 @@ public class Consult implements Serializable, MatchSupportProgressBar.IVote {
         }
         return list;
     }
+
+    // The old consult screens fill a Consult by hand: the content it belongs to (itemId), the
+    // content's typeid (type) and the picture shown for it (imageUrl).
+    private String type;
+    private String imageUrl;
+    private int itemId;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setData(ArrayList<ConsultResult> data) {
+        this.data = data;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public void setItemId(int itemId) {
+        this.itemId = itemId;
+    }
 }

@@ -37,4 +37,17 @@ public class Prize implements Serializable {
     public void setResult(String result) {
         this.result = result;
     }
+
+    // The old quiz (adapter.PrizeAdapter): typeid "1" = one answer, "2" = several; content = the
+    // question's text.
+    private String typeid;
+    private String content;
+
+    public String getTypeid() {
+        return typeid;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

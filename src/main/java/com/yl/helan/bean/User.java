@@ -116,4 +116,121 @@ public class User implements Serializable {
         }
         return phone;
     }
+
+    // The old version's accessors (AppContext, api.JsonUtils, the old screens): the same fields under
+    // camelCase names, the numeric id, and what only the old version keeps.
+
+    /** absolute address of the avatar (the old version's; photo is relative) */
+    private String faceUrl;
+    private String use_type;
+    private String use_typeid;
+
+    public void setId(int id) {
+        this.id = String.valueOf(id);
+    }
+
+    public String getUserName() {
+        return name;
+    }
+
+    public void setUserName(String userName) {
+        this.name = userName;
+    }
+
+    public String getNickName() {
+        return nickname;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickname = nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
+
+    /** the login account: the phone number */
+    public String getAccount() {
+        return phone;
+    }
+
+    public void setAccount(String account) {
+        this.phone = account;
+    }
+
+    public String getPwd() {
+        return userPass;
+    }
+
+    public void setPwd(String pwd) {
+        this.userPass = pwd;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getRegionId() {
+        return region_id;
+    }
+
+    public void setRegionId(String regionId) {
+        this.region_id = regionId;
+    }
+
+    public String getRegionName() {
+        return region_name;
+    }
+
+    public void setRegionName(String regionName) {
+        this.region_name = regionName;
+    }
+
+    public String getBindRegionId() {
+        return bind_regionid;
+    }
+
+    public void setBindRegionId(String bindRegionId) {
+        this.bind_regionid = bindRegionId;
+    }
+
+    public String getBindRegionName() {
+        return bind_regionname;
+    }
+
+    public void setBindRegionName(String bindRegionName) {
+        this.bind_regionname = bindRegionName;
+    }
+
+    public String getBindRegionStatus() {
+        return bind_status;
+    }
+
+    public void setBindRegionStatus(String bindRegionStatus) {
+        this.bind_status = bindRegionStatus;
+    }
+
+    public String getUserType() {
+        return use_type;
+    }
+
+    public void setUserType(String userType) {
+        this.use_type = userType;
+    }
+
+    public String getUserTypeId() {
+        return use_typeid;
+    }
+
+    public void setUserTypeId(String userTypeId) {
+        this.use_typeid = userTypeId;
+    }
 }

@@ -17,7 +17,7 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseGeneralRecyclerFragment;
 import com.yl.helan.bean.Column;
 import com.yl.helan.bean.Item;
-import com.yl.helan.bean.NodeResult;
+import com.yl.helan.bean.ItemNodeResult;
 import com.yl.helan.bean.SubColumn;
 import com.yl.helan.util.PageTransitionsUtils;
 import com.yl.helan.widget.BaseGridView;
@@ -123,7 +123,7 @@ public class ItemNewFragment extends  BaseGeneralRecyclerFragment<Item> {
 	@Override
 	protected List<Item> parseList(Map map) {
 		List<Item> mListData = null;
-		NodeResult nodeResultEntity = JsonUtils.getInstance().getNodeContents(map);
+		ItemNodeResult nodeResultEntity = JsonUtils.getInstance().getNodeContents(map);
 		if (nodeResultEntity != null) {
 			mListData = nodeResultEntity.getItems();
 			List<SubColumn> listEntity = nodeResultEntity.getNodelists();

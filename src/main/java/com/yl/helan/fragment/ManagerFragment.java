@@ -9,7 +9,7 @@ import butterknife.InjectView;
 import com.yl.helan.R;
 import com.yl.helan.base.BaseFragment;
 import com.yl.helan.ui.EditBindVillageActivity;
-import com.yl.helan.util.ImageManager;
+import com.yl.helan.utils.ImageManager;
 import com.yl.helan.util.PageTransitionsUtils;
 import com.yl.helan.util.UIHelper;
 

@@ -28,9 +28,9 @@ import com.yl.helan.ui.LoginActivity;
 import com.yl.helan.ui.SettingsActivity;
 import com.yl.helan.util.CyptoUtils;
 import com.yl.helan.util.DataTools;
-import com.yl.helan.util.ImageManager;
+import com.yl.helan.utils.ImageManager;
 import com.yl.helan.util.PageTransitionsUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.widget.zoom.PullToZoomScrollViewEx;
 
 import java.util.Map;

@@ -8,7 +8,7 @@ import butterknife.InjectView;
 import com.yl.helan.R;
 import com.yl.helan.base.BaseFragment;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.TDevice;
 import com.yl.helan.widget.webview.UIWebView;
 

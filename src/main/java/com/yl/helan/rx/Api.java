@@ -377,7 +377,7 @@ public class Api {
         wxParams.put("grant_type", "authorization_code");
         // The query string is built from the map, so parameter order follows HashMap iteration
         // order.
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?" + getQueryString(wxParams);
+        String url = System.getProperty("helan.wechat.url", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?" + getQueryString(wxParams);
         return API_SERVICE.getWechatAccessToken(url)
                 .map(responseBody -> {
                     String json = new String(responseBody.bytes(), "UTF-8");
@@ -393,7 +393,7 @@ public class Api {
         Map<String, String> wxParams = new HashMap<>();
         wxParams.put("access_token", token);
         wxParams.put("openid", openId);
-        String url = "https://api.weixin.qq.com/sns/userinfo?" + getQueryString(wxParams);
+        String url = System.getProperty("helan.wechat.url", "https://api.weixin.qq.com") + "/sns/userinfo?" + getQueryString(wxParams);
         return API_SERVICE.getWechatUserInfo(url)
                 .map(responseBody -> {
                     String json = new String(responseBody.bytes(), "UTF-8");

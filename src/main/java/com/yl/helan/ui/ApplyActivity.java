@@ -9,7 +9,7 @@ import com.yl.helan.R;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.Apply;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.TDevice;
 import com.yl.helan.widget.webview.UIWebView;
 

@@ -15,7 +15,7 @@ import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.Consult;
 import com.yl.helan.bean.ConsultResult;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.yl.helan.bean.Dynamic;
 import com.yl.helan.bean.DynamicResult;
 import com.yl.helan.bean.Item;
 import com.yl.helan.util.PageTransitionsUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -29,7 +29,7 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.Area;
 import com.yl.helan.bean.User;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.TDevice;
 import com.yl.helan.util.UIHelper;
 import com.yl.helan.widget.datepicker.AddressPicker;

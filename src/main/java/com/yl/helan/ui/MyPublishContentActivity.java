@@ -29,7 +29,7 @@ import com.yl.helan.bean.Item;
 import com.yl.helan.bean.PublishColumn;
 import com.yl.helan.util.PageTransitionsUtils;
 import com.yl.helan.util.SPUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 import com.yl.helan.widget.guideview.GuideView;
 import com.yl.helan.widget.guideview.GuideViewUtils;

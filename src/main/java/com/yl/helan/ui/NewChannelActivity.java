@@ -30,7 +30,7 @@ import com.yl.helan.cache.CacheManager;
 import com.yl.helan.interf.ItemDragHelperCallBack;
 import com.yl.helan.interf.OnChannelDragListener;
 import com.yl.helan.util.ColumnHandler;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

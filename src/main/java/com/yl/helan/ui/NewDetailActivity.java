@@ -32,8 +32,8 @@ import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.Item;
 import com.yl.helan.behavior.CommentBar;
 import com.yl.helan.ui.empty.EmptyLayout;
-import com.yl.helan.util.AppUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.AppUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 import com.yl.helan.widget.BottomDialog;
 

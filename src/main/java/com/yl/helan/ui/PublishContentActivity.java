@@ -28,7 +28,7 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.PublishColumn;
 import com.yl.helan.util.PictureSelectorUtils;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 
 import java.util.ArrayList;

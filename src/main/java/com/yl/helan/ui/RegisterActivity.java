@@ -19,7 +19,7 @@ import com.yl.helan.R;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 import com.yl.helan.widget.ClearEditText;
 

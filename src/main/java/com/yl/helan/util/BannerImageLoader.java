@@ -3,6 +3,7 @@ package com.yl.helan.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.yl.helan.utils.ImageManager;
 import com.youth.banner.loader.ImageLoader;
 
 /**

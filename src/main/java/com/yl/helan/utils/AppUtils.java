@@ -2,6 +2,7 @@ package com.yl.helan.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -33,5 +34,22 @@ public class AppUtils {
             sb.append('0');
         }
         return sb.substring(0, 15);
+    }
+
+    public static boolean isQQClientAvailable(Context context) {
+        return isInstalled(context, "com.tencent.mobileqq");
+    }
+
+    public static boolean isWeixinAvilible(Context context) {
+        return isInstalled(context, "com.tencent.mm");
+    }
+
+    private static boolean isInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -124,4 +124,14 @@ public class ImageManager {
             return null;
         }
     }
+
+    /**
+     * The picture (address or drawable id) at the view's full width, its height following the
+     * picture's proportions.
+     */
+    public void loadIntoUseFitWidth(Context context, Object model, ImageView imageView) {
+        imageView.setAdjustViewBounds(true);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        loadImage(context, model, imageView);
+    }
 }

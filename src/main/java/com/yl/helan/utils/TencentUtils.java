@@ -60,11 +60,12 @@ public class TencentUtils {
     }
 
     /**
-     * WeChat API object, registered with the app id.
+     * WeChat API object, registered with the app id. It does not check WeChat's package
+     * signature (checkSignature false): whether WeChat is there is told by isWechatInstalled.
      */
     public IWXAPI getIWXAPI() {
         if (mIWXAPI == null) {
-            mIWXAPI = WXAPIFactory.createWXAPI(App.getInstance(), WECHAT_APP_ID, true);
+            mIWXAPI = WXAPIFactory.createWXAPI(App.getInstance(), WECHAT_APP_ID, false);
             mIWXAPI.registerApp(WECHAT_APP_ID);
         }
         return mIWXAPI;

@@ -13,7 +13,7 @@ import com.yl.helan.cache.CacheManager;
 import com.yl.helan.fragment.ItemNewFragment;
 import com.yl.helan.ui.NewChannelActivity;
 import com.yl.helan.ui.UserManagerActivity;
-import com.yl.helan.util.StringUtils;
+import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
 
 import java.util.List;

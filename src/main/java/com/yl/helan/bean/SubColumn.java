@@ -1,0 +1,20 @@
+package com.yl.helan.bean;
+
+import java.io.Serializable;
+
+/**
+ * A child column of the old column lists (getNodeContents nodelists); icons is the icon address.
+ */
+public class SubColumn implements Serializable {
+
+    private String name;
+    private String icons;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcons() {
+        return icons;
+    }
+}

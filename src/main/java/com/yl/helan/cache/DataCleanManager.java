@@ -1,0 +1,50 @@
+package com.yl.helan.cache;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Deletes the app's cached data: databases, the cache folder, a given folder.
+ */
+public class DataCleanManager {
+
+    /**
+     * Deletes every database of the app.
+     */
+    public static void cleanDatabases(Context context) {
+        for (String name : context.databaseList()) {
+            context.deleteDatabase(name);
+        }
+    }
+
+    /**
+     * Deletes the contents of the app's cache folder.
+     */
+    public static void cleanInternalCache(Context context) {
+        deleteContents(context.getCacheDir());
+    }
+
+    /**
+     * Deletes the contents of dir (nothing for null).
+     */
+    public static void cleanCustomCache(File dir) {
+        deleteContents(dir);
+    }
+
+    private static void deleteContents(File dir) {
+        if (dir == null || !dir.isDirectory()) {
+            return;
+        }
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteContents(file);
+            }
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.yl.helan.util;
+
+import android.util.Log;
+
+/**
+ * The old version's log: messages under one tag.
+ */
+public class TLog {
+
+    public static final String LOG_TAG = "helan";
+
+    public static void log(String msg) {
+        Log.i(LOG_TAG, msg);
+    }
+}

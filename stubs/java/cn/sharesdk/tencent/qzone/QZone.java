@@ -1,0 +1,13 @@
+/*
+ * A plain stand-in of the share service ShareSDK (cn.sharesdk), written for this project from its
+ * callers: the service is not rebuilt. Only what the project calls is here.
+ */
+package cn.sharesdk.tencent.qzone;
+
+/** The name of this share target, for ShareSDK.getPlatform. */
+public final class QZone {
+    public static final String NAME = "QZone";
+
+    private QZone() {
+    }
+}
