@@ -44,6 +44,11 @@ public abstract class ContentTest extends ServerTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    /** A screen of the app's to start others from (JumpUtils is called with the list's activity). */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** Starts the screen the app last asked for (JumpUtils' intent). */
     protected static <T extends Activity> T startNext(Class<T> screen) {
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();

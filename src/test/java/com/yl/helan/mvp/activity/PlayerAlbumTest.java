@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import com.yl.helan.App;
 import com.yl.helan.R;
 import com.yl.helan.bean.NodeContent;
 import com.yl.helan.utils.JumpUtils;
@@ -24,7 +23,7 @@ public class PlayerAlbumTest extends ContentTest {
     @Test
     public void streamPlaysTheFetchedPlayurl() {
         NodeContent cam = item("监控");
-        JumpUtils.gotoMonitorActivity(App.getInstance(), cam.getVideopath(), cam.getTitle());
+        JumpUtils.gotoMonitorActivity(host(), cam.getVideopath(), cam.getTitle());
         MonitorGsPlayerActivity a = startNext(MonitorGsPlayerActivity.class);
         waitFor(() -> a.mVideoPlayer.getOriginUrl() != null);
         assertEquals(server.url() + "/files/sample.mp4", a.mVideoPlayer.getOriginUrl());
@@ -33,7 +32,7 @@ public class PlayerAlbumTest extends ContentTest {
 
     @Test
     public void streamWithoutPlayurlCloses() {
-        JumpUtils.gotoMonitorActivity(App.getInstance(), server.url() + "/monitor/none", "无");
+        JumpUtils.gotoMonitorActivity(host(), server.url() + "/monitor/none", "无");
         MonitorGsPlayerActivity a = startNext(MonitorGsPlayerActivity.class);
         waitFor(a::isFinishing);
         assertEquals("获取监控播放地址失败，请重新获取!", toast());
@@ -42,7 +41,7 @@ public class PlayerAlbumTest extends ContentTest {
     @Test
     public void albumShowsPageAndIndex() {
         NodeContent album = item("相册");
-        JumpUtils.gotoPreviewImageActivity(App.getInstance(), album.getImglists(), album.getAlbumDesc(), 1);
+        JumpUtils.gotoPreviewImageActivity(host(), album.getImglists(), album.getAlbumDesc(), 1);
         PreviewImageActivity a = startNext(PreviewImageActivity.class);
         TextView index = a.findViewById(R.id.tv_index);
         TextView title = a.findViewById(R.id.tv_title);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
-import com.yl.helan.App;
 import com.yl.helan.R;
 import com.yl.helan.utils.JumpUtils;
 import com.yl.helan.widget.ClearEditViewSingle;
@@ -45,7 +44,7 @@ public class VoteQuizTest extends ContentTest {
     }
 
     private PrizeActivity openQuiz() {
-        JumpUtils.gotoPrizeActivity(App.getInstance(), item("答题"));
+        JumpUtils.gotoPrizeActivity(host(), item("答题"));
         return startNext(PrizeActivity.class);
     }
 
