@@ -16,7 +16,8 @@ import java.util.Properties;
 
 /**
  * The login session (token, user, followed region) and the remembered login form, kept across
- * restarts in SharedPreferences; the user is stored as JSON.
+ * restarts in SharedPreferences; the user is stored as JSON. The old version's properties API
+ * (getAppConfig and get/set/remove) is at the end.
  */
 public class AppConfig {
 

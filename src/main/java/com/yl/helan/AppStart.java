@@ -9,7 +9,8 @@ import android.os.Message;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Unbinder;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yl.helan.api.JsonUtils;
@@ -18,8 +19,8 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.bean.Column;
 import com.yl.helan.bean.ListEntity;
 import com.yl.helan.bean.User;
-import com.yl.helan.ui.LoginActivity;
-import com.yl.helan.ui.MainActivity;
+import com.yl.helan.mvp.activity.LoginActivity;
+import com.yl.helan.mvp.activity.MainActivity;
 import com.yl.helan.util.ColumnHandler;
 import com.yl.helan.util.CyptoUtils;
 import com.yl.helan.utils.StringUtils;
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressWarnings({"OverlyCoupledClass", "ThisEscapedInObjectConstruction"})
 public class AppStart extends Activity {
 
-    @InjectView(R.id.tv_jump)
+    @BindView(R.id.tv_jump)
     TextView mTvJump;
 
     // -1 等待中，0 进入主界面，1 进入登录界面
@@ -48,11 +49,13 @@ public class AppStart extends Activity {
 
     private static final int TIME = 3;
 
+    private Unbinder mUnbinder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_start);
-        ButterKnife.inject(this);
+        mUnbinder = ButterKnife.bind(this);
         timer();
 
     }
@@ -63,7 +66,7 @@ public class AppStart extends Activity {
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
-        ButterKnife.reset(this);
+        mUnbinder.unbind();
     }
 
     @SuppressWarnings("unchecked")

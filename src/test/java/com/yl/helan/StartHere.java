@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.yl.helan.server.ContentServer;
 import com.yl.helan.widget.ClearEditViewSingle;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +27,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README), not a test: `mvn -B test -Dtest=StartHere` (the pom keeps it out of
- * the normal test run). Starts the server replacement on 127.0.0.1 and points the app's settings at
- * it, starts the launcher activity under Robolectric, runs the main looper past the welcome pause,
- * then prints the screen shown with its visible texts and draws it to target/start-screen.png.
- * With -Dstart.login=PHONE:PASSWORD it first logs in on the login screen as a user would, and
- * starts the app again.
+ * The start command (README), kept out of the normal test run: `mvn -B test -Dtest=StartHere`.
+ * Starts the server replacement and points the settings at it, starts the launcher activity, runs
+ * the main looper past the welcome pause, prints the screen shown and its visible texts, and draws
+ * it to target/start-screen.png. -Dstart.login=PHONE:PASSWORD first logs in on the login screen,
+ * then starts the app again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,25 +45,32 @@ public class StartHere {
         System.setProperty("helan.wechat.url", server.url());
         System.out.println("Server replacement at " + server.url());
         try {
-            Activity shown = launch();
+            Activity a = launch();
             String login = System.getProperty("start.login");
-            if (login != null && shown.findViewById(R.id.btn_login) != null) {
-                String[] pw = login.split(":", 2);
-                ((ClearEditViewSingle) shown.findViewById(R.id.et_phone)).setText(pw[0]);
-                ((ClearEditViewSingle) shown.findViewById(R.id.et_password)).setText(pw[1]);
-                shown.findViewById(R.id.btn_login).performClick();
-                run(shown, 10);
+            if (login != null && a.findViewById(R.id.btn_login) != null) {
+                ((ClearEditViewSingle) a.findViewById(R.id.et_phone)).setText(login.split(":", 2)[0]);
+                ((ClearEditViewSingle) a.findViewById(R.id.et_password)).setText(login.split(":", 2)[1]);
+                a.findViewById(R.id.btn_login).performClick();
+                run(a, 10);
                 System.out.println("Logged in: " + !App.getInstance().getConfig().getToken().isEmpty());
-                shown = launch();
+                a = launch();
             }
-            print(shown);
+            System.out.println("Screen shown: " + a.getClass().getName() + " \"" + a.getTitle() + "\"");
+            View root = a.getWindow().getDecorView();
+            texts(root);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Drawn to target/start-screen.png");
         } finally {
             server.stop();
         }
     }
 
     /** Starts the launcher activity, lets the pause pass, and starts the screen it opens. */
-    private static Activity launch() {
+    private static Activity launch() throws Exception {
         Intent intent = App.getInstance().getPackageManager().getLaunchIntentForPackage(App.getInstance().getPackageName());
         System.out.println("Launcher: " + intent.getComponent().getClassName());
         Activity a = start(intent);
@@ -77,59 +83,29 @@ public class StartHere {
         return a;
     }
 
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    /** Runs the main looper until the activity finishes or the seconds pass (requests answer). */
+    /** Runs the main looper (requests answer) until the activity finishes or the time is up. */
     private static void run(Activity a, int seconds) {
-        for (long end = System.currentTimeMillis() + seconds * 1000L; !a.isFinishing() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !a.isFinishing()
+                && System.currentTimeMillis() < end; LockSupport.parkNanos(20000000)) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
         }
     }
 
-    private static void print(Activity a) throws Exception {
-        System.out.println("Screen shown: " + a.getClass().getName() + " \"" + a.getTitle() + "\"");
-        View root = a.getWindow().getDecorView();
-        texts(root, "  ");
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Drawn to " + png.getAbsolutePath());
-    }
-
-    private static void texts(View v, String indent) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
+    private static void texts(View v) {
+        if (v instanceof TextView && v.isShown()) {
             TextView t = (TextView) v;
-            String text = t.getText().toString();
-            if (text.isEmpty() && t instanceof EditText && t.getHint() != null) {
-                text = "[" + t.getHint() + "]";
-            }
-            if (!text.isEmpty()) {
-                System.out.println(indent + v.getClass().getSimpleName() + ": " + text);
+            CharSequence text = t.length() == 0 && t instanceof EditText ? t.getHint() : t.getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  " + v.getClass().getSimpleName() + ": " + text);
             }
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), indent);
-            }
+        for (int i = 0; v instanceof ViewGroup && v.isShown() && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i));
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.bean.Prize;
@@ -89,7 +89,7 @@ public class PrizeAdapter extends BaseAdapter {
             for (int i = 0; i < size; i++) {
                 final int prizeAnswerSelectPosition = i;
                 PrizeAnswer prizeAnswer = prizeAnswerList.get(i);
-                View view = LayoutInflater.from(context).inflate(R.layout.list_cell_prize_an, null);
+                View view = LayoutInflater.from(context).inflate(R.layout.list_cell_prize_an_old, null);
                 ImageView optionImg = (ImageView) view.findViewById(R.id.iv_option);
                 TextView optionContext = (TextView) view.findViewById(R.id.tv_option);
                 boolean isSelected = prizeAnswer.isSelected();
@@ -196,15 +196,15 @@ public class PrizeAdapter extends BaseAdapter {
      */
     static class ViewHolder {
 
-        @InjectView(R.id.tv_questionTitle)
+        @BindView(R.id.tv_questionTitle)
         TextView mTvQuestionTitle;
-        @InjectView(R.id.tv_questionContext)
+        @BindView(R.id.tv_questionContext)
         TextView mTvQuestionContext;
-        @InjectView(R.id.ll_answerContainer)
+        @BindView(R.id.ll_answerContainer)
         LinearLayout mLLAnswerContainer;
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

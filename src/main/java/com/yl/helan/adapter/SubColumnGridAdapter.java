@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.api.OKHttpApi;
@@ -85,13 +85,13 @@ public class SubColumnGridAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @InjectView(R.id.iv_item)
+        @BindView(R.id.iv_item)
         ImageView mImgMedia;
-        @InjectView(R.id.tv_item)
+        @BindView(R.id.tv_item)
         TextView mTvName;
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.yl.helan.bean;
 
-import java.io.Serializable;
-
 /**
  * An emergency broadcast of getEmergBC.
  */
-public class Emergency implements Serializable {
+public class Emergency extends Entity {
 
     private String title;
     private String contents;

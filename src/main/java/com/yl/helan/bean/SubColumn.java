@@ -17,4 +17,10 @@ public class SubColumn implements Serializable {
     public String getIcons() {
         return icons;
     }
+
+    private String node_code;
+
+    public String getNode_code() {
+        return node_code;
+    }
 }

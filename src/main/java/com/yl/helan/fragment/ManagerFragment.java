@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.base.BaseFragment;
@@ -18,9 +18,9 @@ import com.yl.helan.util.UIHelper;
  */
 public class ManagerFragment extends BaseFragment {
 	
-	@InjectView(R.id.iv_emergencyBroadcast)
+	@BindView(R.id.iv_emergencyBroadcast)
 	ImageView mEmergencyBroadcast;//添加突发事件
-	@InjectView(R.id.iv_addColumnContent)
+	@BindView(R.id.iv_addColumnContent)
 	ImageView mAddColumnContent;//添加栏目信息
 	
 	

@@ -14,7 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.Unbinder;
+import butterknife.BindView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yl.helan.AppContext;
@@ -24,7 +25,7 @@ import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.bean.User;
 import com.yl.helan.ui.FeedbackActivity;
-import com.yl.helan.ui.LoginActivity;
+import com.yl.helan.mvp.activity.LoginActivity;
 import com.yl.helan.ui.SettingsActivity;
 import com.yl.helan.util.CyptoUtils;
 import com.yl.helan.util.DataTools;
@@ -41,32 +42,33 @@ import java.util.Map;
 public class MyInformationFragment extends Fragment {
 	
 	private Context mContext;
-	@InjectView(R.id.ll_systemSetting)
+	@BindView(R.id.ll_systemSetting)
 	LinearLayout mSystemSetting;//系统设置
 	
-	@InjectView(R.id.ll_userFeedBack)
+	@BindView(R.id.ll_userFeedBack)
 	LinearLayout mUserFeedBack;//用户反馈
 	
-	@InjectView(R.id.ll_alerts)
+	@BindView(R.id.ll_alerts)
 	LinearLayout mAlerts;//消息
 	
-	@InjectView(R.id.ll_user)
+	@BindView(R.id.ll_user)
 	LinearLayout mLLUser;//用户
 	
-	@InjectView(R.id.riv_userIcon)
+	@BindView(R.id.riv_userIcon)
 	RoundedImageView mRivUserFace;//用户图像
 	
-	@InjectView(R.id.tv_userName)
+	@BindView(R.id.tv_userName)
 	TextView mUserName;//用户名称
 	
-	@InjectView(R.id.rl_updateUserBindVillage)
+	@BindView(R.id.rl_updateUserBindVillage)
 	LinearLayout mTextUpdateBindVillage;//修改绑定的村庄
 	
-	@InjectView(R.id.rl_updateUserFavVillage)
+	@BindView(R.id.rl_updateUserFavVillage)
 	LinearLayout mTextUpdateFavVillage;//收藏的村庄
 	
 	private PullToZoomScrollViewEx mScrollView;
 	private View mRootView;
+	private Unbinder mUnbinder;
 	/**
 	 * Updated in onResume; initLoginInfo reads it to choose between showing the user and the
 	 * logged-out state.
@@ -92,7 +94,7 @@ public class MyInformationFragment extends Fragment {
 		mScrollView.setScrollContentView(contentView);    //底部视图
 		// Injection must come after the content views are attached to the scroll view, or the
 		// injected ids would not be found.
-		ButterKnife.inject(this, mRootView);
+		mUnbinder = ButterKnife.bind(this, mRootView);
 		
 		LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DataTools.dip2px(mContext, 180));    //布局大小
@@ -261,6 +263,6 @@ public class MyInformationFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Drops the view bindings so the fragment does not hold views after they are destroyed.
-		ButterKnife.reset(this);
+		mUnbinder.unbind();
 	}
 }

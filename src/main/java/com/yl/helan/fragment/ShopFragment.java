@@ -3,7 +3,7 @@ package com.yl.helan.fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.base.BaseFragment;
@@ -18,9 +18,9 @@ import com.yl.helan.widget.webview.UIWebView;
  */
 public class ShopFragment extends BaseFragment {
     private String loadUrl = "http://wap.shop.example/";
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     UIWebView mUIWebView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

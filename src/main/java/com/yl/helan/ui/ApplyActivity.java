@@ -3,7 +3,7 @@ package com.yl.helan.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.base.BaseActivity;
@@ -17,9 +17,9 @@ import com.yl.helan.widget.webview.UIWebView;
  * Opens the download URL of the Apply passed in the intent, using the shop layout.
  */
 public class ApplyActivity extends BaseActivity {
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     UIWebView mUIWebView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
     private Apply apply;
     private String loadUrl = "";

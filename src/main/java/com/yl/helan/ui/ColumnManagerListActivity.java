@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.adapter.BaseRecyclerAdapter;
@@ -30,9 +30,9 @@ public class ColumnManagerListActivity extends BaseActivity {
      * Bound by the generated injector below; the view with this id must exist in the layout or
      * injection fails.
      */
-    @InjectView(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     protected RecyclerView mRecyclerView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     protected EmptyLayout mErrorLayout;
     private ColumnRvAdapter mAdapter;
 

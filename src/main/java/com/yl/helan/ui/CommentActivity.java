@@ -2,7 +2,7 @@ package com.yl.helan.ui;
 
 import com.yl.helan.R;
 import com.yl.helan.adapter.BaseRecyclerAdapter;
-import com.yl.helan.adapter.CommentRvAdapter;
+import com.yl.helan.adapter.CommentListRvAdapter;
 import com.yl.helan.api.JsonUtils;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseRecyclerViewActivity;
@@ -36,7 +36,7 @@ public class CommentActivity extends BaseRecyclerViewActivity<Comment> {
     @Override
     protected BaseRecyclerAdapter<Comment> getRecyclerAdapter() {
         // Built once by the base class; the second argument is passed to the adapter unchanged.
-        return new CommentRvAdapter(mContext, 2);
+        return new CommentListRvAdapter(mContext, 2);
     }
 
     @Override

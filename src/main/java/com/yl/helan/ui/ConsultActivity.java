@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.api.JsonUtils;
@@ -28,19 +28,19 @@ import java.util.Map;
  */
 public class ConsultActivity extends BaseActivity {
 
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
-    @InjectView(R.id.tv_consultR1)
+    @BindView(R.id.tv_consultR1)
     TextView mTvConsultR1;
-    @InjectView(R.id.tv_consultR2)
+    @BindView(R.id.tv_consultR2)
     TextView mTvConsultR2;
-    @InjectView(R.id.tv_consultR3)
+    @BindView(R.id.tv_consultR3)
     TextView mTvConsultR3;
-    @InjectView(R.id.tv_consultR4)
+    @BindView(R.id.tv_consultR4)
     TextView mTvConsultR4;
-    @InjectView(R.id.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout mLLConsultResult;
 
     private Consult consult;

@@ -19,7 +19,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
@@ -49,22 +49,22 @@ public class EditBindVillageActivity extends BaseActivity {
 	 * The three rows are the tap targets, bound by the generated injector; they only get click
 	 * listeners when UIHelper.judgeUserBindRegion() is nonzero.
 	 */
-	@InjectView(R.id.rl_user_dz)
+	@BindView(R.id.rl_user_dz)
 	RelativeLayout mRlRegionAddress;// 地址(区域)
-	@InjectView(R.id.rl_user_zj)
+	@BindView(R.id.rl_user_zj)
 	RelativeLayout mRlTownAddress;// 地址(镇街)
-	@InjectView(R.id.rl_user_sq)
+	@BindView(R.id.rl_user_sq)
 	RelativeLayout mRlCommunityAddress;// 地址(社区)
 
 	/**
 	 * Text is the shown name and tag is its code; onTownAddress, onCommunityAddress and
 	 * saveUserInfoData read these tags rather than any separate field.
 	 */
-	@InjectView(R.id.tv_user_dz)
+	@BindView(R.id.tv_user_dz)
 	TextView mTextRegionAddress;// 地址(区域)
-	@InjectView(R.id.tv_user_zj)
+	@BindView(R.id.tv_user_zj)
 	TextView mTextTownAddress;// 地址(镇街)
-	@InjectView(R.id.tv_user_sq)
+	@BindView(R.id.tv_user_sq)
 	TextView mTextCommunityAddress;// 地址(社区)
 
 	/**
@@ -400,7 +400,7 @@ public class EditBindVillageActivity extends BaseActivity {
 		User user = AppContext.getInstance().getLoginUser();
 
 		// Nothing is prefilled without a logged-in user with a nonzero id and a stored bind name.
-		if (user != null && user.getId() != 0) {
+		if (user != null && StringUtils.toInt(user.getId(), 0) != 0) {
 
 			String addre = user.getBindRegionName();// 绑定区域名称
 

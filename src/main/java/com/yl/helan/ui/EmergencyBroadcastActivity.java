@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.api.OKHttp;
@@ -43,18 +43,18 @@ import java.util.Map;
 public class EmergencyBroadcastActivity extends BaseActivity implements
 		View.OnTouchListener, AudioRecorderUtils.OnAudioStatusUpdateListener {
 
-	@InjectView(R.id.btn_audio)
+	@BindView(R.id.btn_audio)
 	TextView mBtnAudio;
-	@InjectView(R.id.et_title)
+	@BindView(R.id.et_title)
 	EditText mEtTitle;
-	@InjectView(R.id.et_content)
+	@BindView(R.id.et_content)
 	EditText mEtContent;
 
-	@InjectView(R.id.tweet_time_record)
+	@BindView(R.id.tweet_time_record)
 	TextView mTvTime;// 录音时间
-	@InjectView(R.id.tweet_img_volume)
+	@BindView(R.id.tweet_img_volume)
 	ImageView mImgVolume;// 播放录音
-	@InjectView(R.id.tweet_layout_record)
+	@BindView(R.id.tweet_layout_record)
 	RelativeLayout mBtnRecord;// 显示录音
 
 	/**

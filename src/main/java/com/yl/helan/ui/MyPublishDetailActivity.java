@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.base.BaseActivity;
@@ -22,11 +22,11 @@ import java.util.List;
 
 public class MyPublishDetailActivity extends BaseActivity {
 
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
-    @InjectView(R.id.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout mLayComment;
 
     private String htmlContent;

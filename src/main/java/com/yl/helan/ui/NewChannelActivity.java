@@ -14,7 +14,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yl.helan.AppContext;
@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.Map;
 
 public class NewChannelActivity extends BaseActivity implements OnChannelDragListener {
-    @InjectView(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @InjectView(R.id.icon_collapse)
+    @BindView(R.id.icon_collapse)
     ImageView mIconCollapse;
 
     /**

@@ -15,7 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -30,12 +30,12 @@ import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.Item;
-import com.yl.helan.behavior.CommentBar;
+import com.yl.helan.widget.dialog.CommentBar;
 import com.yl.helan.ui.empty.EmptyLayout;
 import com.yl.helan.utils.AppUtils;
 import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
-import com.yl.helan.widget.BottomDialog;
+import com.yl.helan.widget.dialog.BottomDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,11 +43,11 @@ import java.util.Map;
 
 public class NewDetailActivity extends BaseActivity implements View.OnClickListener, PlatformActionListener {
 
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
-    @InjectView(R.id.ll_comment)
+    @BindView(R.id.ll_comment)
     LinearLayout mLayComment;
 
     /**
@@ -207,7 +207,7 @@ public class NewDetailActivity extends BaseActivity implements View.OnClickListe
     private BottomDialog mShareDialog = null;
     private void showShare() {
         if(mShareDialog == null){
-            View view = View.inflate(this, R.layout.dialog_share, null);
+            View view = View.inflate(this, R.layout.dialog_share_old, null);
             // All four buttons call this activity's onClick, which tells them apart by view id.
             view.findViewById(R.id.share_qq).setOnClickListener(this);
             view.findViewById(R.id.share_qzone).setOnClickListener(this);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.adapter.PhotoConsultGridAdapter;
@@ -26,9 +26,9 @@ import java.util.List;
 
 public class PhotoGridConsultActivity extends BaseActivity {
 
-    @InjectView(R.id.grid)
+    @BindView(R.id.grid)
     GridView mGridView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
     /**
      * Overwritten with item.getConsultPic() in initWidget, and that value may be null.

@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.yl.helan.R;
@@ -30,9 +30,9 @@ import java.util.Map;
 
 public class PrizeDetailActivity extends BaseActivity{
 
-    @InjectView(R.id.listview)
+    @BindView(R.id.listview)
     ListView mListView;
-    @InjectView(R.id.error_layout)
+    @BindView(R.id.error_layout)
     EmptyLayout mEmptyLayout;
     private PrizeAdapter mPrizeAdapter;
     private Item item;

@@ -17,7 +17,7 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -36,13 +36,13 @@ import java.util.List;
 import java.util.Map;
 
 public class PublishContentActivity extends BaseActivity {
-    @InjectView(R.id.picView)
+    @BindView(R.id.picView)
     RecyclerView mPictureRVView;
-    @InjectView(R.id.videoView)
+    @BindView(R.id.videoView)
     RecyclerView mVideoRVView;
-    @InjectView(R.id.et_title)
+    @BindView(R.id.et_title)
     EditText mEtTitle;
-    @InjectView(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText mEtContent;
 
     /**

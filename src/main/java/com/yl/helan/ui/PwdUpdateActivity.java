@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
@@ -22,21 +22,21 @@ import com.yl.helan.base.BaseActivity;
 import com.yl.helan.bean.User;
 import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
-import com.yl.helan.widget.ClearEditText;
+import com.yl.helan.widget.ClearEditViewSingle;
 
 import java.util.Map;
 
 public class PwdUpdateActivity extends BaseActivity {
 
-    @InjectView(R.id.et_phone)
-    ClearEditText mEtPhone;
-    @InjectView(R.id.et_oldPwd)
-    ClearEditText mEtOldPwd;
-    @InjectView(R.id.et_pwd)
-    ClearEditText mEtPwd;
-    @InjectView(R.id.et_surePwd)
-    ClearEditText mEtSurePwd;
-    @InjectView(R.id.btn_saveData)
+    @BindView(R.id.et_phone)
+    ClearEditViewSingle mEtPhone;
+    @BindView(R.id.et_oldPwd)
+    ClearEditViewSingle mEtOldPwd;
+    @BindView(R.id.et_pwd)
+    ClearEditViewSingle mEtPwd;
+    @BindView(R.id.et_surePwd)
+    ClearEditViewSingle mEtSurePwd;
+    @BindView(R.id.btn_saveData)
     Button mBtSaveData;
 
     private User loginUser;

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.api.OKHttp;
@@ -21,18 +21,18 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
-import com.yl.helan.widget.ClearEditText;
+import com.yl.helan.widget.ClearEditViewSingle;
 
 import java.util.Map;
 
 public class RegisterActivity extends BaseActivity {
-    @InjectView(R.id.et_phone)
-    ClearEditText mEtPhone;
-    @InjectView(R.id.tv_verification_code)
-    ClearEditText mVerificationCode;
-    @InjectView(R.id.btn_verification_code)
+    @BindView(R.id.et_phone)
+    ClearEditViewSingle mEtPhone;
+    @BindView(R.id.tv_verification_code)
+    ClearEditViewSingle mVerificationCode;
+    @BindView(R.id.btn_verification_code)
     Button mBtVerificationCode;
-    @InjectView(R.id.btn_register)
+    @BindView(R.id.btn_register)
     Button mBtRegister;
 
     /**
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected int getContentView() {
-        return R.layout.activity_register;
+        return R.layout.activity_register_old;
     }
 
     @Override

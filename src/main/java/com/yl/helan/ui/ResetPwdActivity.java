@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
@@ -14,7 +14,7 @@ import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
 import com.yl.helan.utils.StringUtils;
 import com.yl.helan.util.UIHelper;
-import com.yl.helan.widget.ClearEditText;
+import com.yl.helan.widget.ClearEditViewSingle;
 
 import java.util.Map;
 
@@ -24,11 +24,11 @@ import java.util.Map;
  */
 public class ResetPwdActivity extends BaseActivity {
 
-    @InjectView(R.id.et_phone)      ClearEditText mEtPhone;
-    @InjectView(R.id.et_pwd)        ClearEditText mEtPwd;
-    @InjectView(R.id.tv_verification_code) ClearEditText mVerificationCode;
-    @InjectView(R.id.btn_verification_code) Button mBtVerificationCode;
-    @InjectView(R.id.btn_saveData)  Button mBtSaveData;
+    @BindView(R.id.et_phone)      ClearEditViewSingle mEtPhone;
+    @BindView(R.id.et_pwd)        ClearEditViewSingle mEtPwd;
+    @BindView(R.id.tv_verification_code) ClearEditViewSingle mVerificationCode;
+    @BindView(R.id.btn_verification_code) Button mBtVerificationCode;
+    @BindView(R.id.btn_saveData)  Button mBtSaveData;
 
     private InputMethodManager imm;
 

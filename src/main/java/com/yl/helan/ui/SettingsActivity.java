@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
@@ -31,12 +31,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
      * Application settings screen: image-loading toggle, cache size and cleanup, about, update
      * check, password change and logout.
      */
-    @InjectView(R.id.tb_loading_img)     ToggleButton mTbLoadImg;
-    @InjectView(R.id.tv_cache_size)      TextView mTvCacheSize;
-    @InjectView(R.id.tv_about)           TextView mTvAbout;
-    @InjectView(R.id.tv_versionSupervise) TextView mTvVersionSupervise;
-    @InjectView(R.id.rl_updatePwd)      RelativeLayout mTextUpdatePwd;
-    @InjectView(R.id.rl_exit)           RelativeLayout mRlExit;
+    @BindView(R.id.tb_loading_img)     ToggleButton mTbLoadImg;
+    @BindView(R.id.tv_cache_size)      TextView mTvCacheSize;
+    @BindView(R.id.tv_about)           TextView mTvAbout;
+    @BindView(R.id.tv_versionSupervise) TextView mTvVersionSupervise;
+    @BindView(R.id.rl_updatePwd)      RelativeLayout mTextUpdatePwd;
+    @BindView(R.id.rl_exit)           RelativeLayout mRlExit;
 
 
     @Override

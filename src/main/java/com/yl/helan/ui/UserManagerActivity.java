@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -39,6 +39,7 @@ import com.yl.helan.bean.Area;
 import com.yl.helan.bean.Column;
 import com.yl.helan.bean.ListEntity;
 import com.yl.helan.bean.User;
+import com.yl.helan.mvp.activity.LoginActivity;
 import com.yl.helan.util.ColumnHandler;
 import com.yl.helan.utils.ImageManager;
 import com.yl.helan.util.PictureSelectorUtils;
@@ -66,67 +67,67 @@ public class UserManagerActivity extends BaseActivity {
 	 * Tapping this row opens the single-image selector, whose result is handled in
 	 * onActivityResult.
 	 */
-	@InjectView(R.id.rl_user_icon)
+	@BindView(R.id.rl_user_icon)
 	RelativeLayout mUserImage;
 
-	@InjectView(R.id.rl_user_xb)
+	@BindView(R.id.rl_user_xb)
 	RelativeLayout mSex;
 
-	@InjectView(R.id.rl_user_sr)
+	@BindView(R.id.rl_user_sr)
 	RelativeLayout mBirthday;
 
 	/**
 	 * The three address rows each open a picker; the town and community rows first need a code
 	 * from the level above.
 	 */
-	@InjectView(R.id.rl_user_dz)
+	@BindView(R.id.rl_user_dz)
 	RelativeLayout mRlRegionAddress;
 
-	@InjectView(R.id.rl_user_zj)
+	@BindView(R.id.rl_user_zj)
 	RelativeLayout mRlTownAddress;
 
-	@InjectView(R.id.rl_user_sq)
+	@BindView(R.id.rl_user_sq)
 	RelativeLayout mRlCommunityAddress;
 
-	@InjectView(R.id.iv_user_icon)
+	@BindView(R.id.iv_user_icon)
 	ImageView mImageUserIcon;
 
-	@InjectView(R.id.tv_user_mc)
+	@BindView(R.id.tv_user_mc)
 	EditText mTextName;
 
-	@InjectView(R.id.tv_user_nc)
+	@BindView(R.id.tv_user_nc)
 	EditText mTextNickName;
 
-	@InjectView(R.id.tv_user_xb)
+	@BindView(R.id.tv_user_xb)
 	TextView mTextSex;
 
-	@InjectView(R.id.tv_user_sr)
+	@BindView(R.id.tv_user_sr)
 	TextView mTextBirthday;
 
 	/**
 	 * Its tag holds the county id chosen in AddressPicker, or the derived area id from
 	 * initLoginInfo; the town lookup sends it as the parent code.
 	 */
-	@InjectView(R.id.tv_user_dz)
+	@BindView(R.id.tv_user_dz)
 	TextView mTextRegionAddress;
 
 	/**
 	 * Its tag holds the town code, which the community lookup sends as the parent code.
 	 */
-	@InjectView(R.id.tv_user_zj)
+	@BindView(R.id.tv_user_zj)
 	TextView mTextTownAddress;
 
 	/**
 	 * Its tag holds the community code that is saved as addressId and compared with
 	 * originalCommunityCode after a save.
 	 */
-	@InjectView(R.id.tv_user_sq)
+	@BindView(R.id.tv_user_sq)
 	TextView mTextCommunityAddress;
 
 	/**
 	 * Shown only when mIsInfo is true.
 	 */
-	@InjectView(R.id.ll_top)
+	@BindView(R.id.ll_top)
 	LinearLayout mRLlTop;
 
 	// 用来输入法
@@ -415,7 +416,7 @@ public class UserManagerActivity extends BaseActivity {
 		boolean isLogin = ac.isLogin();
 		if (isLogin) {
 			User loginUser = AppContext.getInstance().getLoginUser();
-			if (loginUser != null && loginUser.getId() != 0) {
+			if (loginUser != null && StringUtils.toInt(loginUser.getId(), 0) != 0) {
 				mTextName.setText(loginUser.getUserName());
 				mTextNickName.setText(loginUser.getNickName());
 				mTextSex.setText(loginUser.getSex());

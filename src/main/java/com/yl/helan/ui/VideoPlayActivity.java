@@ -2,7 +2,7 @@ package com.yl.helan.ui;
 
 import android.webkit.WebView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.yl.helan.R;
 import com.yl.helan.bean.Item;
@@ -15,7 +15,7 @@ import com.yl.helan.util.UIHelper;
 public class VideoPlayActivity extends BasePlayActivity {
     private Item item;
 
-    @InjectView(R.id.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
 
     @Override

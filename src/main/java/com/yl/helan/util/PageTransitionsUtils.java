@@ -9,6 +9,7 @@ import com.yl.helan.bean.Emergency;
 import com.yl.helan.bean.Item;
 import com.yl.helan.bean.PublishColumn;
 import com.yl.helan.bean.SubColumn;
+import com.yl.helan.mvp.activity.MonitorGsPlayerActivity;
 import com.yl.helan.ui.ApplyActivity;
 import com.yl.helan.ui.ColumnManagerListActivity;
 import com.yl.helan.ui.ConsultActivity;
@@ -18,8 +19,7 @@ import com.yl.helan.ui.EmergencyBroadcastActivity;
 import com.yl.helan.ui.EmergencyContentActivity;
 import com.yl.helan.ui.EmergencyListActivity;
 import com.yl.helan.ui.ItemListActivity;
-import com.yl.helan.ui.LoginActivity;
-import com.yl.helan.ui.MonitorPlayActivity;
+import com.yl.helan.mvp.activity.LoginActivity;
 import com.yl.helan.ui.MyMessageActivity;
 import com.yl.helan.ui.MyPublishContentActivity;
 import com.yl.helan.ui.NewDetailActivity;
@@ -31,6 +31,7 @@ import com.yl.helan.ui.RegisterActivity;
 import com.yl.helan.ui.UserManagerActivity;
 import com.yl.helan.ui.VideoFullPlayActivity;
 import com.yl.helan.ui.VideoPlayActivity;
+import com.yl.helan.utils.JumpUtils;
 
 /**
  * Every page that takes an argument receives it under "INTENT_ENTITY", and the target activity
@@ -96,8 +97,9 @@ public class PageTransitionsUtils {
      * 视频直播
      */
     public static void jumpMonitorPlayDetailView(Context context, Item object) {
-        Intent intent = new Intent(context, MonitorPlayActivity.class);
-        intent.putExtra("INTENT_ENTITY", object);
+        Intent intent = new Intent(context, MonitorGsPlayerActivity.class);
+        intent.putExtra(JumpUtils.KEY_STRING_1, object.getVideopath());
+        intent.putExtra(JumpUtils.KEY_STRING_2, object.getTitle());
         context.startActivity(intent);
     }
 

@@ -15,6 +15,14 @@ import com.yl.helan.AppContext;
 import com.yl.helan.bean.User;
 import com.yl.helan.mvp.activity.LoginActivity;
 import com.yl.helan.utils.StringUtils;
+import com.yl.helan.widget.datepicker.AssetsUtils;
+import com.yl.helan.widget.datepicker.DatePicker;
+import com.yl.helan.widget.datepicker.bean.Province;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 /**
  * The old version's screen helpers: toasts, web content, the bound-region state, downloads,
@@ -89,5 +97,26 @@ public class UIHelper {
 
     public static void clearAppCache(Activity activity) {
         AppContext.getInstance().clearAppCache();
+    }
+
+    /**
+     * The provinces, their cities and counties of the assets file city.json; null when it is
+     * missing or unreadable.
+     */
+    public static List<Province> getCityList(Context context) {
+        String json = AssetsUtils.readText(context, "city.json");
+        if (StringUtils.isEmpty(json)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, new TypeToken<List<Province>>() {
+            }.getType());
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
+    public static DatePicker getDatePicker(Activity activity) {
+        return new DatePicker(activity);
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -19,7 +21,6 @@ import com.yl.helan.mvp.activity.LoginActivity;
 import com.yl.helan.mvp.activity.MainActivity;
 import com.yl.helan.mvp.activity.ReleasePublishContentActivity;
 import com.yl.helan.mvp.fragment.FactFragment;
-import com.yl.helan.widget.IndicatorView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,16 +55,14 @@ public class FactTabTest extends TabTest {
     public void publishImagesThenVideoAndSeeThemInTheList() throws Exception {
         login();
         ReleasePublishContentActivity a = openPublish();
-        click(a.findViewById(R.id.yl_type));
-        pickOption(0); // 图文
-        ((EditText) a.findViewById(R.id.et_title)).setText("新平村修路");
-        ((EditText) a.findViewById(R.id.et_content)).setText("路修好了");
+        type(a, 0);
+        text(a, R.id.et_title, "新平村修路");
+        text(a, R.id.et_content, "路修好了");
         RecyclerView images = a.findViewById(R.id.rv_image);
         click(images.findViewHolderForAdapterPosition(0).itemView);
-        File one = file("avatar.png");
         File two = file("pic.png");
-        answerPicker(a, one, two);
-        assertEquals(3, images.getAdapter().getItemCount()); // two pictures and the "add" cell
+        answerPicker(a, file("avatar.png"), two);
+        assertEquals(3, images.getAdapter().getItemCount()); // two pictures, the "add" cell
         menu(a);
         waitFor(a::isFinishing);
         assertEquals("发布内容成功!", toast());
@@ -74,9 +73,8 @@ public class FactTabTest extends TabTest {
                 server.file(sent.getAsJsonArray("imglists").get(1).getAsString()));
 
         a = openPublish();
-        click(a.findViewById(R.id.yl_type));
-        pickOption(1); // 窗口视频
-        ((EditText) a.findViewById(R.id.et_title)).setText("村口视频");
+        type(a, 1);
+        text(a, R.id.et_title, "村口视频");
         click(a.findViewById(R.id.bt_video));
         File video = file("sample.mp4");
         answerPicker(a, video);
@@ -87,7 +85,6 @@ public class FactTabTest extends TabTest {
         assertEquals("窗口视频", sent.get("type").getAsString());
         assertArrayEquals(Files.readAllBytes(video.toPath()), server.file(sent.get("videopath").getAsString()));
 
-        // Back on the tab, the list shows both reports.
         main.pause().resume();
         RecyclerView list = fragment(main.get(), FactFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -100,28 +97,34 @@ public class FactTabTest extends TabTest {
         int before = server.contents().size();
         menu(a);
         assertEquals("标题不能为空!", toast());
-        ((EditText) a.findViewById(R.id.et_title)).setText("标题");
+        text(a, R.id.et_title, "标题");
         menu(a);
         assertEquals("类型不能为空!", toast());
-        click(a.findViewById(R.id.yl_type));
-        pickOption(0);
+        type(a, 0);
         menu(a);
         assertEquals("内容不能为空!", toast());
-        click(a.findViewById(R.id.yl_type));
-        pickOption(1);
+        type(a, 1);
         menu(a);
         assertEquals("视频不能为空!", toast());
         assertEquals(before, server.contents().size());
     }
 
+    private static void text(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void type(Activity a, int i) {
+        click(a.findViewById(R.id.yl_type));
+        pickOption(i); // 0 图文, 1 窗口视频
+    }
+
     /** The bound user's 爆料 tab: its columns in pages of 8; a tap on the first opens publishing. */
     private ReleasePublishContentActivity openPublish() {
-        FactFragment tab = (FactFragment) fragment(openTab(R.id.tab_two), FactFragment.class);
-        ViewPager pager = tab.getView().findViewById(R.id.vp_node);
+        View tab = fragment(openTab(R.id.tab_two), FactFragment.class).getView();
+        ViewPager pager = tab.findViewById(R.id.vp_node);
         waitFor(() -> pager.getAdapter() != null);
-        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_node).getVisibility());
-        IndicatorView dots = tab.getView().findViewById(R.id.indicator_node);
-        assertEquals(pager.getAdapter().getCount(), dots.getChildCount());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_node).getVisibility());
+        assertEquals(pager.getAdapter().getCount(), ((ViewGroup) tab.findViewById(R.id.indicator_node)).getChildCount());
         RecyclerView grid = (RecyclerView) pager.getChildAt(0);
         click(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent intent = started(main.get(), ReleasePublishContentActivity.class);

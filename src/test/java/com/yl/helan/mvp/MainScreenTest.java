@@ -29,9 +29,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Issue 6: the home tab, a column's tabs, the search, the followed area. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen: the home list has room under the banner and columns
 public class MainScreenTest extends TabTest {
 
     @Test
@@ -42,7 +44,6 @@ public class MainScreenTest extends TabTest {
         assertTrue(texts(home.findViewById(R.id.banner)).containsAll(Arrays.asList("贺兰山下 美丽乡村", "1/2")));
         assertEquals(Arrays.asList("贺兰新闻", "乡村振兴", "民意征询", "随手拍", "习岗动态"), texts(home.findViewById(R.id.rv_node)));
         assertEquals(20, list.getAdapter().getItemCount());
-        System.out.println("DBG " + texts(list) + " " + list.getHeight() + " " + home.getResources().getDisplayMetrics());
         assertTrue(texts(list).contains(server.contents().get(0).get("title").getAsString()));
 
         list.scrollBy(0, 100000);

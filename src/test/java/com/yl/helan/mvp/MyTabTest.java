@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import com.yl.helan.App;
 import com.yl.helan.R;
 import com.yl.helan.mvp.activity.BindAreaActivity;
+import com.yl.helan.mvp.activity.MainActivity;
 import com.yl.helan.mvp.activity.UserManageActivity;
+import com.yl.helan.widget.YLTextViewGroup;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,7 +36,7 @@ public class MyTabTest extends TabTest {
     public void myTabShowsTheServersNameAndAvatar() {
         login();
         server.user(PHONE).addProperty("nickname", "老张");
-        View tab = openTab(R.id.tab_four).findViewById(R.id.tv_userName).getRootView();
+        MainActivity tab = openTab(R.id.tab_four);
         waitFor(() -> "老张".equals(((TextView) tab.findViewById(R.id.tv_userName)).getText().toString()));
         waitFor(() -> ((ImageView) tab.findViewById(R.id.iv_userFace)).getDrawable() instanceof RoundedBitmapDrawable);
     }
@@ -109,7 +111,7 @@ public class MyTabTest extends TabTest {
     public void approvedBindingIsLocked() {
         login();
         BindAreaActivity a = openBindArea();
-        assertEquals("新平村", ((TextView) a.findViewById(R.id.yl_rural).findViewById(R.id.yl_tv_right)).getText().toString());
+        assertEquals("新平村", ((YLTextViewGroup) a.findViewById(R.id.yl_rural)).getTextRight());
         assertNotEquals(View.VISIBLE, a.findViewById(R.id.tv_base_menu).getVisibility());
         assertNotEquals(View.VISIBLE, a.findViewById(R.id.yl_town).findViewById(R.id.yl_iv_arrow).getVisibility());
     }

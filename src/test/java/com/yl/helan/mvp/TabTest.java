@@ -1,6 +1,5 @@
 package com.yl.helan.mvp;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +22,7 @@ import com.yl.helan.rx.Api;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,18 +31,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the tab tests share: the seeded user's login, the main screen's tabs, the pickers. */
+/** The tab tests' steps: login, tabs, pickers. */
 public abstract class TabTest extends ServerTest {
     protected static final String PHONE = "13800000000";
     protected ActivityController<MainActivity> main;
 
-    /** Logs in the seeded user as the login screen does: signin, then the app's own saving. */
+    /** Logs in the seeded user as the login screen does. */
     protected void login() {
         User user = Api.loginNoScheduler(PHONE, "123456", "serial").blockingFirst();
         LoginPresenterUtil.saveUserInfo(user, PHONE, "123456");
     }
 
-    /** Starts the app's main screen and taps a tab (R.id.tab_two, tab_four). */
+    /** Starts the main screen and taps a tab. */
     protected MainActivity openTab(int tabId) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         click(main.get().findViewById(tabId));
@@ -56,10 +56,10 @@ public abstract class TabTest extends ServerTest {
         return null;
     }
 
-    /** The next activity started from a, of the given class (others started before are skipped). */
+    /** The next activity of that class started from a. */
     protected static Intent started(Activity a, Class<?> type) {
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) return i;
+            if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
         throw new AssertionError("not started: " + type.getSimpleName());
     }
@@ -72,7 +72,7 @@ public abstract class TabTest extends ServerTest {
         click(a.findViewById(R.id.tv_base_menu));
     }
 
-    /** A tap; the looper then runs what it posted (ButterKnife's clicks are enabled again so). */
+    /** A tap, then an idle: ButterKnife enables clicks again by a post. */
     protected static void click(View v) {
         v.performClick();
         idle();
@@ -85,21 +85,20 @@ public abstract class TabTest extends ServerTest {
         idle();
     }
 
-    /** Answers the picker a opened with the given files, as the system's picker does. */
+    /** Answers the picker a opened with files, as the system's picker does. */
     protected static void answerPicker(Activity a, File... files) {
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(request);
-        Intent data = new Intent();
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
         for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
         idle();
     }
 
-    /** A file (in a fresh temp dir) holding one of the server's seeded files (avatar.png, sample.mp4). */
+    /** A new file holding one of the server's files (avatar.png, pic.png, sample.mp4). */
     protected File file(String name) throws IOException {
-        File f = new File(Files.createTempDirectory("picked").toFile(), name);
+        File f = File.createTempFile("picked", name);
         Files.write(f.toPath(), server.file("/files/" + name));
         return f;
     }
@@ -112,16 +111,11 @@ public abstract class TabTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the requests answered and cond holds (at most 10 s). */
+    /** Runs the main looper until cond holds (at most 10 s). */
     protected static void waitFor(BooleanSupplier cond) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; LockSupport.parkNanos(10000000)) {
             idle();
             if (cond.getAsBoolean()) return;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
         throw new AssertionError("timed out");
     }

@@ -1,10 +1,6 @@
 package com.yl.helan.mvp.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +20,7 @@ import com.yl.helan.widget.ClearEditViewSingle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -43,9 +40,9 @@ public class AccountsTest extends ServerTest {
 
     @Test
     public void startShowsLoginThenMainOnceATokenIsStored() {
-        assertEquals(LoginActivity.class, start());
+        assertEquals(LoginActivity.class.getName(), start());
         config().saveLoginInfo(PHONE, "123456", "token", "", true);
-        assertEquals(MainActivity.class, start());
+        assertEquals(MainActivity.class.getName(), start());
     }
 
     @Test
@@ -59,7 +56,7 @@ public class AccountsTest extends ServerTest {
 
         type(a, R.id.et_phone, PHONE);
         tap(a, R.id.btn_login);
-        assertEquals(MainActivity.class, next(a));
+        assertEquals(MainActivity.class.getName(), next(a));
         assertEquals(server.user(PHONE).get("token").getAsString(), config().getToken());
         assertEquals(PHONE, config().getUser().getPhone());
     }
@@ -81,7 +78,7 @@ public class AccountsTest extends ServerTest {
 
         type(a, R.id.et_code, server.smsCode(phone, "register"));
         tap(a, R.id.btn_register);
-        assertEquals(LoginActivity.class, next(a));
+        assertEquals(LoginActivity.class.getName(), next(a));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(server.user(phone));
     }
@@ -102,7 +99,7 @@ public class AccountsTest extends ServerTest {
 
         type(a, R.id.et_password, "newpass1");
         tap(a, R.id.btn_register);
-        assertEquals(LoginActivity.class, next(a));
+        assertEquals(LoginActivity.class.getName(), next(a));
         assertEquals("newpass1", server.user(PHONE).get("_password").getAsString());
     }
 
@@ -121,7 +118,7 @@ public class AccountsTest extends ServerTest {
 
         type(a, R.id.et_surePwd, "abc1234");
         tap(a, R.id.btn_register);
-        assertEquals(LoginActivity.class, next(a));
+        assertEquals(LoginActivity.class.getName(), next(a));
         assertEquals(a.getString(R.string.t_change_psw_success), ShadowToast.getTextOfLatestToast());
         assertEquals("abc1234", server.user(PHONE).get("_password").getAsString());
     }
@@ -147,14 +144,14 @@ public class AccountsTest extends ServerTest {
         SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
         tap(a, R.id.bt_logout);
         assertTrue(main.isFinishing());
-        assertEquals(LoginActivity.class, next(a));
+        assertTrue(a.isFinishing());
         assertEquals("", config().getToken());
         LoginActivity login = startNext(LoginActivity.class);
         assertEquals(PHONE, ((ClearEditViewSingle) login.findViewById(R.id.et_phone)).getText());
     }
 
-    /** Starts the app from its launcher entry; the screen the welcome screen opens after its pause. */
-    private Class<?> start() {
+    /** The screen the launcher opens after its pause. */
+    private String start() {
         Intent launch = App.getInstance().getPackageManager().getLaunchIntentForPackage(App.getInstance().getPackageName());
         Activity a = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
@@ -164,7 +161,6 @@ public class AccountsTest extends ServerTest {
         return next(a);
     }
 
-    /** The seeded user logged in (the login job itself is tested above). */
     static void logIn() {
         User user = Api.loginNoScheduler(PHONE, "123456", "serial").blockingFirst();
         LoginPresenterUtil.saveUserInfo(user, PHONE, "123456");
@@ -183,14 +179,10 @@ public class AccountsTest extends ServerTest {
         idle();
     }
 
-    /** The screen a finished for, once its requests are answered. */
-    static Class<?> next(Activity a) {
+    /** The screen a finished for. */
+    static String next(Activity a) {
         waitFor(a::isFinishing);
-        try {
-            return Class.forName(shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName();
     }
 
     static <T extends Activity> T startNext(Class<T> screen) {
@@ -203,16 +195,10 @@ public class AccountsTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until cond holds (at most 10 s). */
     static void waitFor(BooleanSupplier cond) {
-        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean(); ) {
+        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean(); LockSupport.parkNanos(10000000)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

@@ -3,8 +3,7 @@ package com.yl.helan.mvp.activity;
 import static com.yl.helan.mvp.activity.AccountsTest.config;
 import static com.yl.helan.mvp.activity.AccountsTest.next;
 import static com.yl.helan.mvp.activity.AccountsTest.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,7 +58,7 @@ public class ThirdPartyLoginTest extends ServerTest {
         // QQ's answer to the login request
         a.onActivityResult(Constants.REQUEST_LOGIN, Activity.RESULT_OK, new Intent().putExtra(Constants.KEY_RESPONSE,
                 "{\"access_token\":\"qt\",\"expires_in\":\"7776000\",\"openid\":\"qq-open-1\"}"));
-        assertEquals(MainActivity.class, next(a));
+        assertEquals(MainActivity.class.getName(), next(a));
         assertMadeUser("qq-open-1", "qq", "QQ用户", "女");
     }
 
@@ -86,7 +85,7 @@ public class ThirdPartyLoginTest extends ServerTest {
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
 
-        assertEquals(MainActivity.class, next(a));
+        assertEquals(MainActivity.class.getName(), next(a));
         assertMadeUser("o_helan_wx_0001", "wechat", "微信用户", "男");
     }
 
