@@ -99,8 +99,9 @@ public class StartHere {
     private static void texts(View v) {
         if (v instanceof TextView && v.isShown()) {
             TextView t = (TextView) v;
-            CharSequence text = t.length() == 0 && t instanceof EditText ? t.getHint() : t.getText();
-            if (text != null && text.length() > 0) {
+            boolean hint = t.length() == 0 && t instanceof EditText && t.getHint() != null;
+            CharSequence text = hint ? "(hint) " + t.getHint() : t.getText();
+            if (text.length() > 0) {
                 System.out.println("  " + v.getClass().getSimpleName() + ": " + text);
             }
         }

@@ -108,6 +108,16 @@ public class MainScreenTest extends TabTest {
         waitFor(() -> texts(home.findViewById(R.id.rv_node)).size() == 4);
     }
 
+    @Test
+    public void backTwiceLeavesTheApp() {
+        MainActivity a = openTab(R.id.tab_one);
+        a.onBackPressed();
+        assertEquals("再按返回键退出", toast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
     /** The home tab once its banner, columns and first page are in. */
     private View home() {
         View home = fragment(openTab(R.id.tab_one), MainFragment.class).getView();
