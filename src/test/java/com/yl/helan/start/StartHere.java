@@ -1,5 +1,7 @@
-package com.yl.helan;
+package com.yl.helan.start;
 
+import com.yl.helan.App;
+import com.yl.helan.R;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,17 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README), kept out of the normal test run: `mvn -B test -Dtest=StartHere`.
  * Starts the server replacement and points the settings at it, starts the launcher activity, runs
  * the main looper past the welcome pause, prints the screen shown and its visible texts, and draws
  * it to target/start-screen.png. -Dstart.login=PHONE:PASSWORD first logs in on the login screen,
- * then starts the app again.
+ * then starts the app again. Robolectric draws with its native graphics where the pinned native
+ * runtime has a library for this machine (x86-64: the pom's native-graphics profile); elsewhere the
+ * picture is drawn in its legacy mode, which shows no pixels.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartHere {
 
