@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the 爆料 tab's three states, and publishing a report from it. */
+/** Issue 9: the 爆料 tab's states, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class FactTabTest extends TabTest {
 
@@ -62,7 +62,7 @@ public class FactTabTest extends TabTest {
         click(images.findViewHolderForAdapterPosition(0).itemView);
         File two = file("pic.png");
         answerPicker(a, file("avatar.png"), two);
-        assertEquals(3, images.getAdapter().getItemCount()); // two pictures, the "add" cell
+        assertEquals(3, images.getAdapter().getItemCount()); // + "add"
         menu(a);
         waitFor(a::isFinishing);
         assertEquals("发布内容成功!", toast());
@@ -118,7 +118,7 @@ public class FactTabTest extends TabTest {
         pickOption(i); // 0 图文, 1 窗口视频
     }
 
-    /** The bound user's 爆料 tab: its columns in pages of 8; a tap on the first opens publishing. */
+    /** 爆料 (bound): columns in pages; the first opens publishing. */
     private ReleasePublishContentActivity openPublish() {
         View tab = fragment(openTab(R.id.tab_two), FactFragment.class).getView();
         ViewPager pager = tab.findViewById(R.id.vp_node);

@@ -12,6 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.yl.helan.R;
 import com.yl.helan.ServerTest;
 import com.yl.helan.bean.User;
@@ -21,10 +23,12 @@ import com.yl.helan.rx.Api;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,6 +39,14 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class TabTest extends ServerTest {
     protected static final String PHONE = "13800000000";
     protected ActivityController<MainActivity> main;
+
+    /** A test ending on a ButterKnife click leaves clicks off. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Logs in the seeded user as the login screen does. */
     protected void login() {
@@ -49,19 +61,19 @@ public abstract class TabTest extends ServerTest {
         return main.get();
     }
 
-    protected static Fragment fragment(FragmentActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
-    }
-
     /** The next activity of that class started from a. */
     protected static Intent started(Activity a, Class<?> type) {
         for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
             if (type.getName().equals(i.getComponent().getClassName())) return i;
         }
         throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
+    protected static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -72,7 +84,6 @@ public abstract class TabTest extends ServerTest {
         click(a.findViewById(R.id.tv_base_menu));
     }
 
-    /** A tap, then an idle: ButterKnife enables clicks again by a post. */
     protected static void click(View v) {
         v.performClick();
         idle();
@@ -111,7 +122,6 @@ public abstract class TabTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until cond holds (at most 10 s). */
     protected static void waitFor(BooleanSupplier cond) {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; LockSupport.parkNanos(10000000)) {
             idle();
