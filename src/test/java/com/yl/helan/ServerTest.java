@@ -1,6 +1,10 @@
 package com.yl.helan;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.yl.helan.server.ContentServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,13 +14,17 @@ import org.junit.Before;
  * (stubs/server, ContentServer) before each test, points the settings helan.server.url and
  * helan.wechat.url at it, and stops it after. Subclasses read and check its state through
  * {@link #server}. The server takes the port of the previous one when free, so the app's cached
- * Retrofit client keeps reaching it.
+ * Retrofit client keeps reaching it. ButterKnife's click debouncing is switched back on before each
+ * test: it stays off when a test ends before the main looper runs the task that re-enables it.
  */
 public abstract class ServerTest {
     protected ContentServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = ContentServer.start();
         System.setProperty("helan.server.url", server.url());
         System.setProperty("helan.wechat.url", server.url());

@@ -12,8 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.yl.helan.R;
 import com.yl.helan.ServerTest;
 import com.yl.helan.bean.User;
@@ -23,12 +21,10 @@ import com.yl.helan.rx.Api;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,13 +37,6 @@ public abstract class TabTest extends ServerTest {
     protected ActivityController<MainActivity> main;
 
     /** A test ending on a ButterKnife click leaves clicks off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Logs in the seeded user as the login screen does. */
     protected void login() {
         User user = Api.loginNoScheduler(PHONE, "123456", "serial").blockingFirst();
