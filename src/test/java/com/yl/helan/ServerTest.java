@@ -1,5 +1,9 @@
 package com.yl.helan;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.yl.helan.server.ContentServer;
@@ -30,8 +34,17 @@ public abstract class ServerTest {
         System.setProperty("helan.wechat.url", server.url());
     }
 
+    /**
+     * Lets answers still on their way (requests, picture loads) reach the main looper while the
+     * app is alive, so that none lands in the next test's start-up; then stops the server.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         server.stop();
     }
 }

@@ -1,7 +1,6 @@
 package com.yl.helan.base.fragment;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,7 +28,6 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
     protected Activity mActivity;
 
     private Unbinder mUnbinder;
-    private ProgressDialog mDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -72,41 +69,41 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
 
     protected abstract void initData();
 
+    /**
+     * The host screen, a BaseActivity: the IView calls below go to it.
+     */
+    private IView host() {
+        return (IView) mActivity;
+    }
+
     @Override
     public void toast(String msg) {
-        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+        host().toast(msg);
     }
 
     @Override
     public void toast(@StringRes int msg) {
-        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+        host().toast(msg);
     }
 
     @Override
     public void showDialog() {
-        showDialog("加载中...");
+        host().showDialog();
     }
 
     @Override
     public void showDialog(String msg) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(mActivity);
-            mDialog.setCancelable(false);
-        }
-        mDialog.setMessage(msg);
-        mDialog.show();
+        host().showDialog(msg);
     }
 
     @Override
     public void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
+        host().dismissDialog();
     }
 
     @Override
     public void gotoActivity(Intent intent) {
-        startActivity(intent);
+        host().gotoActivity(intent);
     }
 
     public void gotoActivity(Class<?> cls) {
@@ -115,13 +112,12 @@ public abstract class BaseFragment<P extends APresenter> extends Fragment implem
 
     @Override
     public void gotoActivityAndFinish(Intent intent) {
-        startActivity(intent);
-        mActivity.finish();
+        host().gotoActivityAndFinish(intent);
     }
 
     @Override
     public void finishActivity() {
-        mActivity.finish();
+        host().finishActivity();
     }
 
     @Override
