@@ -898,7 +898,7 @@ public class ContentServer {
             JsonObject o = strip(list.get(i));
             if (o.has("praise_num")) {
                 boolean praised = viewer != null && praises.contains(s(o, "id") + "/" + s(viewer, "id"));
-                o.addProperty("has_praised", praised ? "1" : "0");
+                o.addProperty("has_praised", praised ? "yes" : "no");
             }
             a.add(o);
         }

@@ -5,10 +5,7 @@ import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
-import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
@@ -82,34 +79,5 @@ public class ClearEditViewSingle extends LinearLayout {
 
     public EditText getEditText() {
         return mEditText;
-    }
-
-    /**
-     * Two of these views in one screen share the inner input's id, so the input's text is kept
-     * in this view's own saved state instead of under that id.
-     */
-    @Override
-    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
-        dispatchFreezeSelfOnly(container);
-    }
-
-    @Override
-    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
-        dispatchThawSelfOnly(container);
-    }
-
-    @Override
-    protected Parcelable onSaveInstanceState() {
-        Bundle state = new Bundle();
-        state.putParcelable("super", super.onSaveInstanceState());
-        state.putString("text", mEditText.getText().toString());
-        return state;
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Parcelable state) {
-        Bundle bundle = (Bundle) state;
-        super.onRestoreInstanceState(bundle.getParcelable("super"));
-        mEditText.setText(bundle.getString("text"));
     }
 }

@@ -2,10 +2,7 @@ package com.yl.helan.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -49,34 +46,5 @@ public class YLEditTextGroup extends LinearLayout {
 
     public void setTextRight(String text) {
         mEtRight.setText(text);
-    }
-
-    /**
-     * Two of these views in one screen share the inner input's id, so the input's text is kept
-     * in this view's own saved state instead of under that id.
-     */
-    @Override
-    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
-        dispatchFreezeSelfOnly(container);
-    }
-
-    @Override
-    protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
-        dispatchThawSelfOnly(container);
-    }
-
-    @Override
-    protected Parcelable onSaveInstanceState() {
-        Bundle state = new Bundle();
-        state.putParcelable("super", super.onSaveInstanceState());
-        state.putString("text", mEtRight.getText().toString());
-        return state;
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Parcelable state) {
-        Bundle bundle = (Bundle) state;
-        super.onRestoreInstanceState(bundle.getParcelable("super"));
-        mEtRight.setText(bundle.getString("text"));
     }
 }

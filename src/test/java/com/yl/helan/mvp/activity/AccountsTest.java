@@ -90,7 +90,7 @@ public class AccountsTest extends ServerTest {
         ForgetPassWordActivity a = startNext(ForgetPassWordActivity.class);
         type(a, R.id.et_phone, PHONE);
         tap(a, R.id.btn_get_code);
-        waitFor(() -> server.smsCode(PHONE, "resetpwd") != null);
+        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.et_code, server.smsCode(PHONE, "resetpwd"));
 
         type(a, R.id.et_password, "abc12");
