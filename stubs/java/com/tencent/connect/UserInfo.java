@@ -39,7 +39,7 @@ public class UserInfo {
             if (response != null && mToken != null && mToken.isSessionValid()) {
                 listener.onComplete(response);
             } else {
-                listener.onError(new UiError(-1, "QQ user info service not reachable", null));
+                listener.onError(new UiError());
             }
         });
     }

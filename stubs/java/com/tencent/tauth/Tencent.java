@@ -22,14 +22,12 @@ import org.json.JSONObject;
  * app is not part of this host); the answer comes back as the QQ app gives it: to the activity's
  * onActivityResult, which hands it to {@link #onActivityResultData} or {@link #handleResultData}.
  * The answer Intent carries the JSON in {@link Constants#KEY_RESPONSE}, or an error in
- * {@link Constants#KEY_ERROR_CODE} / KEY_ERROR_MSG / KEY_ERROR_DETAIL; RESULT_CANCELED is a
- * cancel.
+ * {@link Constants#KEY_ERROR_CODE}; RESULT_CANCELED is a cancel.
  */
 public class Tencent {
     private static Tencent sInstance;
     /** The listener of the last request of each request code, for answers handed on without one. */
     private static final SparseArray<IUiListener> sListeners = new SparseArray<>();
-    private static Bundle sLastShareParams;
     private final QQToken mToken;
 
     private Tencent(String appId) {
@@ -70,18 +68,11 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        sLastShareParams = params;
         sListeners.put(Constants.REQUEST_QQ_SHARE, listener);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        sLastShareParams = params;
         sListeners.put(Constants.REQUEST_QZONE_SHARE, listener);
-    }
-
-    /** The parameters of the last share asked for (what would have gone to the QQ app). */
-    public static Bundle getLastShareParams() {
-        return sLastShareParams;
     }
 
     /**
@@ -120,15 +111,14 @@ public class Tencent {
         }
         int errorCode = data.getIntExtra(Constants.KEY_ERROR_CODE, 0);
         if (errorCode != 0) {
-            listener.onError(new UiError(errorCode, data.getStringExtra(Constants.KEY_ERROR_MSG),
-                    data.getStringExtra(Constants.KEY_ERROR_DETAIL)));
+            listener.onError(new UiError());
             return true;
         }
         String response = data.getStringExtra(Constants.KEY_RESPONSE);
         try {
             listener.onComplete(response == null ? new JSONObject() : new JSONObject(response));
         } catch (JSONException e) {
-            listener.onError(new UiError(-4, "bad response", response));
+            listener.onError(new UiError());
         }
         return true;
     }

@@ -5,15 +5,6 @@
  */
 package com.tencent.tauth;
 
-/** The error of a QQ request. */
+/** The error of a QQ request (the project reads none of its details). */
 public class UiError {
-    public int errorCode;
-    public String errorMessage;
-    public String errorDetail;
-
-    public UiError(int errorCode, String errorMessage, String errorDetail) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-        this.errorDetail = errorDetail;
-    }
 }

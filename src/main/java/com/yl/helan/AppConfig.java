@@ -54,7 +54,7 @@ public class AppConfig {
     }
 
     public void setUser(User user) {
-        mPrefs.edit().putString(KEY_USER, user == null ? null : mGson.toJson(user)).apply();
+        mPrefs.edit().putString(KEY_USER, mGson.toJson(user)).apply();
     }
 
     /**
@@ -143,8 +143,7 @@ public class AppConfig {
     }
 
     public String get(String key) {
-        Properties props = get();
-        return props != null ? props.getProperty(key) : null;
+        return get().getProperty(key);
     }
 
     /**

@@ -14,21 +14,18 @@ import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull to refresh is SwipeRefreshLayout's; load more is a scroll listener on the RecyclerView
  * inside (the first one found among the children): when the list can scroll no further down, the
  * load-more listener is called once, until finishLoadMore. Nothing is asked while refreshing,
- * while loading, with load more disabled or after setNoMoreData(true) /
- * finishLoadMoreWithNoMoreData() (until the next refresh starts).
+ * while loading or after setNoMoreData(true) (until the next refresh starts).
  * (Here SwipeRefreshLayout.OnRefreshListener, an inherited member type, hides the library's
  * listener of the same simple name, hence the full name below.)
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableLoadMore = true;
     private boolean mNoMoreData;
     private boolean mLoading;
     private RecyclerView mScrollTarget;
@@ -49,10 +46,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -103,102 +96,45 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return null;
     }
 
-    private boolean loadMoreIfAllowed() {
-        if (!mEnableLoadMore || mNoMoreData || mLoading || isRefreshing() || mLoadMoreListener == null) {
-            return false;
+    private void loadMoreIfAllowed() {
+        if (mNoMoreData || mLoading || isRefreshing() || mLoadMoreListener == null) {
+            return;
         }
         mLoading = true;
         mLoadMoreListener.onLoadMore(this);
-        return true;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(
             com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        mRefreshListener = listener;
-        mLoadMoreListener = listener;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        setEnabled(enabled);
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         return this;
     }
 
-    @Override
-    public boolean autoRefresh() {
-        if (isRefreshing() || !isEnabled()) {
-            return false;
-        }
-        setRefreshing(true);
-        mNoMoreData = false;
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
-        }
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        return loadMoreIfAllowed();
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
 
-    @Override
     public RefreshLayout finishRefresh(boolean success) {
         setRefreshing(false);
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(true);
     }
 
-    @Override
     public RefreshLayout finishLoadMore(boolean success) {
         mLoading = false;
         return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        mLoading = false;
-        mNoMoreData = true;
-        return this;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mLoading;
     }
 }

@@ -9,15 +9,13 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 /**
- * The options of a player, applied by {@link #build(GSYVideoView)}: URL, title, cache, looping
- * and callback. The options of the controls' behaviour (touch, rotation, fullscreen lock and
- * animation, lazy set-up) are taken and have no effect here.
+ * The options of a player, applied by {@link #build(GSYVideoView)}: URL, title and callback. The
+ * options of playback and the controls' behaviour (cache, looping, touch, rotation, fullscreen
+ * lock and animation, lazy set-up) are taken and have no effect here.
  */
 public class GSYVideoOptionBuilder {
     private String mUrl;
     private String mVideoTitle;
-    private boolean mCacheWithPlay;
-    private boolean mLooping;
     private VideoAllCallBack mVideoAllCallBack;
 
     public GSYVideoOptionBuilder setUrl(String url) {
@@ -31,12 +29,10 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        mCacheWithPlay = cacheWithPlay;
         return this;
     }
 
     public GSYVideoOptionBuilder setLooping(boolean looping) {
-        mLooping = looping;
         return this;
     }
 
@@ -70,8 +66,7 @@ public class GSYVideoOptionBuilder {
     }
 
     public void build(GSYVideoView player) {
-        player.setLooping(mLooping);
         player.setVideoAllCallBack(mVideoAllCallBack);
-        player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
+        player.setUp(mUrl, false, mVideoTitle);
     }
 }

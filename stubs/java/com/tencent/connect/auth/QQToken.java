@@ -20,14 +20,6 @@ public class QQToken {
         return mAppId;
     }
 
-    public String getAccessToken() {
-        return mAccessToken;
-    }
-
-    public String getOpenId() {
-        return mOpenId;
-    }
-
     /** expiresIn: seconds from now, as the login answer gives them. */
     public void setAccessToken(String accessToken, String expiresIn) {
         mAccessToken = accessToken;

@@ -7,11 +7,9 @@ package com.tencent.connect.common;
 
 /**
  * Request codes of the QQ app's answers (onActivityResult) and the extras of the answer Intent:
- * KEY_RESPONSE holds the JSON answer, KEY_ERROR_CODE (an int, 0 = none) / KEY_ERROR_MSG /
- * KEY_ERROR_DETAIL an error.
+ * KEY_RESPONSE holds the JSON answer, KEY_ERROR_CODE (an int, 0 = none) an error.
  */
 public final class Constants {
-    public static final int REQUEST_API = 10100;
     public static final int REQUEST_LOGIN = 11101;
     public static final int REQUEST_OLD_LOGIN = 10102;
     public static final int REQUEST_QQ_SHARE = 10103;
@@ -19,8 +17,6 @@ public final class Constants {
 
     public static final String KEY_RESPONSE = "key_response";
     public static final String KEY_ERROR_CODE = "key_error_code";
-    public static final String KEY_ERROR_MSG = "key_error_msg";
-    public static final String KEY_ERROR_DETAIL = "key_error_detail";
 
     private Constants() {
     }

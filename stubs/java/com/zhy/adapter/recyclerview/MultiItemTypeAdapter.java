@@ -34,9 +34,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (mItemViewDelegateManager.getItemViewDelegateCount() == 0) {
-            return super.getItemViewType(position);
-        }
         return mItemViewDelegateManager.getItemViewType(mDatas.get(position), position);
     }
 

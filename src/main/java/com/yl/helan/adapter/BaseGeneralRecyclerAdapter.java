@@ -5,17 +5,10 @@ import android.content.Context;
 import java.util.Date;
 
 /**
- * An old list adapter that gets its context and the current time from its host (the list screen,
- * through Callback).
+ * Holds Callback, what the old list screens give their adapters: the context and the current
+ * time.
  */
-public abstract class BaseGeneralRecyclerAdapter<T> extends BaseRecyclerAdapter<T> {
-
-    protected final Callback mCallBack;
-
-    public BaseGeneralRecyclerAdapter(Callback callback, int mode) {
-        super(callback.getContext(), mode);
-        mCallBack = callback;
-    }
+public abstract class BaseGeneralRecyclerAdapter {
 
     public interface Callback {
         Context getContext();

@@ -15,25 +15,18 @@ import java.util.List;
 
 /**
  * Base of the old list adapters: the items, an optional header row (a view given with
- * setHeaderView, in the header modes) and a footer row telling the loading state (in the footer
- * modes). Positions given to the listeners and to getItem/updateItem/removeItem are adapter
- * positions, the header counted.
+ * setHeaderView, in mode BOTH_HEADER_FOOTER) and a footer row telling the loading state (in
+ * mode 2, footer only, as well). Positions given to the listeners and to getItem/updateItem/
+ * removeItem are adapter positions, the header counted.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // footer states
     public static final int STATE_NO_MORE = 1;
-    public static final int STATE_LOAD_MORE = 2;
-    public static final int STATE_INVALID_NETWORK = 3;
     public static final int STATE_HIDE = 5;
-    public static final int STATE_REFRESHING = 6;
     public static final int STATE_LOAD_ERROR = 7;
     public static final int STATE_LOADING = 8;
 
-    // modes
-    public static final int NEITHER = 0;
-    public static final int ONLY_HEADER = 1;
-    public static final int ONLY_FOOTER = 2;
     public static final int BOTH_HEADER_FOOTER = 3;
 
     public static final int VIEW_TYPE_NORMAL = 0;
@@ -64,16 +57,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     protected abstract void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, T item, int position);
 
     private int headerCount() {
-        return (mMode == ONLY_HEADER || mMode == BOTH_HEADER_FOOTER) && mHeaderView != null ? 1 : 0;
-    }
-
-    private int footerCount() {
-        return mMode == ONLY_FOOTER || mMode == BOTH_HEADER_FOOTER ? 1 : 0;
+        return mMode == BOTH_HEADER_FOOTER && mHeaderView != null ? 1 : 0;
     }
 
     @Override
     public int getItemCount() {
-        return headerCount() + mItems.size() + footerCount();
+        return headerCount() + mItems.size() + 1;
     }
 
     @Override
@@ -81,7 +70,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (position < headerCount()) {
             return VIEW_TYPE_HEADER;
         }
-        if (footerCount() == 1 && position == getItemCount() - 1) {
+        if (position == getItemCount() - 1) {
             return VIEW_TYPE_FOOTER;
         }
         return VIEW_TYPE_NORMAL;
@@ -145,7 +134,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      */
     public void setState(int state, boolean update) {
         mState = state;
-        if (update && footerCount() == 1) {
+        if (update) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -162,12 +151,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * The item at the adapter position; null for the header, the footer or a position out of
-     * range.
+     * The item at the adapter position (a row's, not the header's or footer's).
      */
     public T getItem(int position) {
-        int index = position - headerCount();
-        return index >= 0 && index < mItems.size() ? mItems.get(index) : null;
+        return mItems.get(position - headerCount());
     }
 
     /**
@@ -189,20 +176,15 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Removes the item at the adapter position.
      */
     public void removeItem(int position) {
-        int index = position - headerCount();
-        if (index >= 0 && index < mItems.size()) {
-            mItems.remove(index);
-            notifyItemRemoved(position);
-        }
+        mItems.remove(position - headerCount());
+        notifyItemRemoved(position);
     }
 
     /**
      * Redraws the row at the adapter position (after its item changed).
      */
     public void updateItem(int position) {
-        if (position >= 0 && position < getItemCount()) {
-            notifyItemChanged(position);
-        }
+        notifyItemChanged(position);
     }
 
     public void setHeaderView(View headerView) {
@@ -268,17 +250,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
         void bind(int state) {
             itemView.setVisibility(state == STATE_HIDE ? View.GONE : View.VISIBLE);
-            boolean loading = state == STATE_LOADING || state == STATE_REFRESHING || state == STATE_LOAD_MORE;
-            mProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
+            mProgress.setVisibility(state == STATE_LOADING ? View.VISIBLE : View.GONE);
             switch (state) {
                 case STATE_NO_MORE:
                     mText.setText(R.string.footer_type_not_more);
                     break;
                 case STATE_LOAD_ERROR:
                     mText.setText(R.string.footer_type_error);
-                    break;
-                case STATE_INVALID_NETWORK:
-                    mText.setText(R.string.footer_type_net_error);
                     break;
                 default:
                     mText.setText(R.string.footer_type_loading);

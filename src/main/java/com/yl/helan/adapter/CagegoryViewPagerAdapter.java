@@ -18,7 +18,7 @@ public class CagegoryViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mViewList == null ? 0 : mViewList.size();
+        return mViewList.size();
     }
 
     @Override

@@ -49,9 +49,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             view.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (mOnChannelDragListener != null) {
-                        mOnChannelDragListener.onStarDrag(holder);
-                    }
+                    mOnChannelDragListener.onStarDrag(holder);
                     return true;
                 }
             });

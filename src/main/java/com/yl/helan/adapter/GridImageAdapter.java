@@ -75,13 +75,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         final ViewHolder holder = new ViewHolder(cell, image, delete);
         image.setOnClickListener(v -> {
-            if (holder.getItemViewType() == TYPE_ADD && mOnAddPicClickListener != null) {
+            if (holder.getItemViewType() == TYPE_ADD) {
                 mOnAddPicClickListener.onAddPicClick(0, holder.getAdapterPosition());
             }
         });
         delete.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && mOnAddPicClickListener != null) {
+            if (position != RecyclerView.NO_POSITION) {
                 mOnAddPicClickListener.onAddPicClick(1, position);
             }
         });

@@ -25,7 +25,7 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     public void addTab(String title, String tag, Class<?> clss, Bundle args) {
-        mTabs.add(new TabInfo(title, tag, clss, args));
+        mTabs.add(new TabInfo(title, clss, args));
         notifyDataSetChanged();
     }
 
@@ -60,13 +60,11 @@ public class ViewPageFragmentAdapter extends FragmentStatePagerAdapter {
 
     private static class TabInfo {
         final String title;
-        final String tag;
         final Class<?> clss;
         final Bundle args;
 
-        TabInfo(String title, String tag, Class<?> clss, Bundle args) {
+        TabInfo(String title, Class<?> clss, Bundle args) {
             this.title = title;
-            this.tag = tag;
             this.clss = clss;
             this.args = args;
         }

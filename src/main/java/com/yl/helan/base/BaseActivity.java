@@ -84,12 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void setActionBarTitle(String title) {
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setTitle(title);
-        } else {
-            setTitle(title);
-        }
+        getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -102,16 +97,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows a wait dialog with the message (one at a time) and returns it.
+     * Shows a wait dialog with the message (one at a time).
      */
-    protected ProgressDialog showWaitDialog(String message) {
+    protected void showWaitDialog(String message) {
         if (mWaitDialog == null) {
             mWaitDialog = new ProgressDialog(this);
             mWaitDialog.setCancelable(false);
         }
         mWaitDialog.setMessage(message);
         mWaitDialog.show();
-        return mWaitDialog;
     }
 
     protected void hideWaitDialog() {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -15,16 +14,14 @@ import java.io.Serializable;
 public class CacheManager {
 
     /**
-     * Writes obj under fileKey; false when it could not be written.
+     * Writes obj under fileKey.
      */
-    public static boolean saveObject(Context context, Serializable obj, String fileKey) {
+    public static void saveObject(Context context, Serializable obj, String fileKey) {
         try (ObjectOutputStream out = new ObjectOutputStream(
                 context.openFileOutput(fileKey, Context.MODE_PRIVATE))) {
             out.writeObject(obj);
-            return true;
         } catch (Exception e) {
             e.printStackTrace();
-            return false;
         }
     }
 

@@ -22,27 +22,20 @@ public class DataCleanManager {
      * Deletes the contents of the app's cache folder.
      */
     public static void cleanInternalCache(Context context) {
-        deleteContents(context.getCacheDir());
+        cleanCustomCache(context.getCacheDir());
     }
 
     /**
      * Deletes the contents of dir (nothing for null).
      */
     public static void cleanCustomCache(File dir) {
-        deleteContents(dir);
-    }
-
-    private static void deleteContents(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return;
-        }
-        File[] files = dir.listFiles();
+        File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
             return;
         }
         for (File file : files) {
             if (file.isDirectory()) {
-                deleteContents(file);
+                cleanCustomCache(file);
             }
             file.delete();
         }

@@ -46,11 +46,9 @@ public class EmergencyContentActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        if (mEmergency != null) {
-            mTvTitle.setText(mEmergency.getTitle());
-            mTvTime.setText(mEmergency.getOperate_time());
-            mTvStatus.setText(mEmergency.getStatus());
-            mTvContent.setText(mEmergency.getContents());
-        }
+        mTvTitle.setText(mEmergency.getTitle());
+        mTvTime.setText(mEmergency.getOperate_time());
+        mTvStatus.setText(mEmergency.getStatus());
+        mTvContent.setText(mEmergency.getContents());
     }
 }

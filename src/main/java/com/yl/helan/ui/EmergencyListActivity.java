@@ -53,10 +53,7 @@ public class EmergencyListActivity extends BaseRecyclerViewActivity<Emergency> {
 
     @Override
     public void onItemClick(int position, long itemId) {
-        Emergency emergency = mAdapter.getItem(position);
-        if (emergency != null) {
-            PageTransitionsUtils.jumpEmergencyBroadcastDetailView(this, emergency);
-        }
+        PageTransitionsUtils.jumpEmergencyBroadcastDetailView(this, mAdapter.getItem(position));
     }
 
     @Override

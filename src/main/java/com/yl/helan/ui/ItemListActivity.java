@@ -1,6 +1,5 @@
 package com.yl.helan.ui;
 
-import com.yl.helan.AppConfig;
 import com.yl.helan.adapter.BaseRecyclerAdapter;
 import com.yl.helan.adapter.ItemRvAdapter;
 import com.yl.helan.api.JsonUtils;
@@ -26,9 +25,7 @@ public class ItemListActivity extends BaseRecyclerViewActivity<Item> {
     protected void initBundle() {
         super.initBundle();
         mSubColumn = (SubColumn) getIntent().getSerializableExtra("INTENT_ENTITY");
-        if (mSubColumn != null) {
-            setActionBarTitle(mSubColumn.getName());
-        }
+        setActionBarTitle(mSubColumn.getName());
     }
 
     @Override
@@ -36,18 +33,12 @@ public class ItemListActivity extends BaseRecyclerViewActivity<Item> {
         return true;
     }
 
-    @Override
-    public void initData() {
-        super.initData();
-        mAdapter.setSystemTime(AppConfig.getAppConfig(this).get("system_time"));
-    }
-
     /**
      * One cache per sub-column.
      */
     @Override
     protected String getCacheKey() {
-        return super.getCacheKey() + "_" + (mSubColumn == null ? "" : mSubColumn.getNode_code());
+        return super.getCacheKey() + "_" + mSubColumn.getNode_code();
     }
 
     @Override
@@ -57,9 +48,7 @@ public class ItemListActivity extends BaseRecyclerViewActivity<Item> {
 
     @Override
     protected void requestData() {
-        if (mSubColumn != null) {
-            OKHttpApi.getColumnContentNew(mSubColumn.getNode_code(), mCurrentPage, mHandler);
-        }
+        OKHttpApi.getColumnContentNew(mSubColumn.getNode_code(), mCurrentPage, mHandler);
     }
 
     @Override
@@ -75,9 +64,6 @@ public class ItemListActivity extends BaseRecyclerViewActivity<Item> {
 
     @Override
     public void onItemClick(int position, long itemId) {
-        Item item = mAdapter.getItem(position);
-        if (item != null) {
-            PageTransitionsUtils.jumpItemDetailView(this, item);
-        }
+        PageTransitionsUtils.jumpItemDetailView(this, mAdapter.getItem(position));
     }
 }

@@ -12,11 +12,8 @@ public class FileUtil {
      * Bytes of all files under dir; 0 for null or a missing folder.
      */
     public static long getDirSize(File dir) {
-        if (dir == null || !dir.isDirectory()) {
-            return 0;
-        }
         long size = 0;
-        File[] files = dir.listFiles();
+        File[] files = dir == null ? null : dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 size += file.isDirectory() ? getDirSize(file) : file.length();

@@ -4,48 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Values kept in the app's shared preferences file "share_data"; the type follows the value
- * (String, Integer, Boolean, Float, Long).
+ * Flags kept in the app's shared preferences file "share_data".
  */
 public class SPUtils {
 
     private static final String FILE_NAME = "share_data";
 
-    public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = prefs(context).edit();
-        if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, value == null ? null : value.toString());
-        }
-        editor.apply();
+    public static void put(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
     }
 
     /**
-     * The stored value of the type of defaultValue, or defaultValue when none is stored.
+     * The stored flag, or defaultValue when none is stored.
      */
-    @SuppressWarnings("unchecked")
-    public static <T> T get(Context context, String key, T defaultValue) {
-        SharedPreferences sp = prefs(context);
-        Object value;
-        if (defaultValue instanceof Integer) {
-            value = sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            value = sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            value = sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            value = sp.getLong(key, (Long) defaultValue);
-        } else {
-            value = sp.getString(key, defaultValue == null ? null : defaultValue.toString());
-        }
-        return (T) value;
+    public static boolean get(Context context, String key, boolean defaultValue) {
+        return prefs(context).getBoolean(key, defaultValue);
     }
 
     private static SharedPreferences prefs(Context context) {

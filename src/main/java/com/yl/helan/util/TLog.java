@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class TLog {
 
-    public static final String LOG_TAG = "helan";
+    private static final String LOG_TAG = "helan";
 
     public static void log(String msg) {
         Log.i(LOG_TAG, msg);

@@ -19,7 +19,6 @@ import com.yl.helan.widget.datepicker.AssetsUtils;
 import com.yl.helan.widget.datepicker.DatePicker;
 import com.yl.helan.widget.datepicker.bean.Province;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -101,19 +100,15 @@ public class UIHelper {
 
     /**
      * The provinces, their cities and counties of the assets file city.json; null when it is
-     * missing or unreadable.
+     * missing.
      */
     public static List<Province> getCityList(Context context) {
         String json = AssetsUtils.readText(context, "city.json");
         if (StringUtils.isEmpty(json)) {
             return null;
         }
-        try {
-            return new Gson().fromJson(json, new TypeToken<List<Province>>() {
-            }.getType());
-        } catch (JsonSyntaxException e) {
-            return null;
-        }
+        return new Gson().fromJson(json, new TypeToken<List<Province>>() {
+        }.getType());
     }
 
     public static DatePicker getDatePicker(Activity activity) {

@@ -20,14 +20,12 @@ public class AppUtils {
         String serialNo = null;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (tm != null) {
-                serialNo = tm.getDeviceId();
-            }
+            serialNo = tm.getDeviceId();
         } catch (Exception e) {
             // no READ_PHONE_STATE permission, or no IMEI for this app on newer systems
         }
         if (TextUtils.isEmpty(serialNo)) {
-            serialNo = phone == null ? "" : phone;
+            serialNo = phone;
         }
         StringBuilder sb = new StringBuilder(serialNo);
         while (sb.length() < 15) {

@@ -12,7 +12,6 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -105,7 +104,7 @@ public class ImageManager {
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 Request request = new Request.Builder().url(url).build();
                 try (Response response = mClient.newCall(request).execute()) {
-                    if (!response.isSuccessful() || response.body() == null) {
+                    if (!response.isSuccessful()) {
                         return null;
                     }
                     byte[] bytes = response.body().bytes();
@@ -113,11 +112,7 @@ public class ImageManager {
                 }
             }
             String path = url.startsWith("file://") ? url.substring("file://".length()) : url;
-            File file = new File(path);
-            if (!file.isFile()) {
-                return null;
-            }
-            try (InputStream in = new FileInputStream(file)) {
+            try (InputStream in = new FileInputStream(path)) {
                 return BitmapFactory.decodeStream(in);
             }
         } catch (IOException | IllegalArgumentException e) {

@@ -2,7 +2,6 @@ package com.yl.helan.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -39,11 +38,9 @@ public class TencentUtils {
 
     private static final String QQ_APP_ID = "YOUR_QQ_APP_ID";
     private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
-    private static final String QQ_PACKAGE = "com.tencent.mobileqq";
-    private static final String WECHAT_PACKAGE = "com.tencent.mm";
     /** Page a share links to (the link the app's earlier share used), with the content id. */
     private static final String SHARE_URL = "https://share.example/app";
-    /** WeChat takes a thumbnail of at most 32 KB. */
+    /** Side of the WeChat thumbnail in pixels (WeChat takes at most 32 KB). */
     private static final int THUMB_SIZE = 120;
 
     private static TencentUtils sInstance;
@@ -79,19 +76,11 @@ public class TencentUtils {
     }
 
     public boolean isQQInstalled(Context context) {
-        return isInstalled(context, QQ_PACKAGE);
+        return AppUtils.isQQClientAvailable(context);
     }
 
     public boolean isWechatInstalled(Context context) {
-        return isInstalled(context, WECHAT_PACKAGE);
-    }
-
-    private boolean isInstalled(Context context, String packageName) {
-        try {
-            return context.getPackageManager().getPackageInfo(packageName, 0) != null;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isWeixinAvilible(context);
     }
 
     /**
@@ -200,7 +189,7 @@ public class TencentUtils {
 
     private Bitmap downloadThumb(String imageUrl) {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(imageUrl).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
+            if (!response.isSuccessful()) {
                 return null;
             }
             byte[] bytes = response.body().bytes();

@@ -23,10 +23,6 @@ public class ClearEditViewSingle extends LinearLayout {
     private EditText mEditText;
     private ImageView mIvClear;
 
-    public ClearEditViewSingle(Context context) {
-        this(context, null);
-    }
-
     public ClearEditViewSingle(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -10,10 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public class CoverVideo extends StandardGSYVideoPlayer {
 
-    public CoverVideo(Context context) {
-        super(context);
-    }
-
     public CoverVideo(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -14,10 +14,6 @@ public class IndicatorView extends LinearLayout {
     private static final int COLOR_NORMAL = 0xFFCCCCCC;
     private static final int COLOR_SELECTED = 0xFFD32F2F;
 
-    public IndicatorView(Context context) {
-        this(context, null);
-    }
-
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -44,7 +40,6 @@ public class IndicatorView extends LinearLayout {
             drawable.setShape(GradientDrawable.OVAL);
             drawable.setColor(i == position ? COLOR_SELECTED : COLOR_NORMAL);
             dot.setBackground(drawable);
-            dot.setSelected(i == position);
         }
     }
 }

@@ -21,10 +21,6 @@ public class MainTabView extends LinearLayout {
     private TextView mTvTitle;
     private Fragment mFragment;
 
-    public MainTabView(Context context) {
-        this(context, null);
-    }
-
     public MainTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_main_tab, this, true);

@@ -36,10 +36,6 @@ public class MatchSupportProgressBar extends LinearLayout {
 
     private OnRightTextClickListener mListener;
 
-    public MatchSupportProgressBar(Context context) {
-        this(context, null);
-    }
-
     public MatchSupportProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -57,7 +53,7 @@ public class MatchSupportProgressBar extends LinearLayout {
             row.findViewById(R.id.tv_vote_num).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (v.isClickable() && mListener != null) mListener.onRightTextClick(index);
+                    if (v.isClickable()) mListener.onRightTextClick(index);
                 }
             });
             addView(row);

@@ -18,10 +18,6 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
     private boolean mIsOnLoading = false;
     private boolean mCanLoadMore = true;
 
-    public RecyclerRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RecyclerRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(this);
@@ -55,7 +51,7 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
 
     @Override
     public void onRefresh() {
-        if (mListener != null && !mIsOnLoading) {
+        if (!mIsOnLoading) {
             mListener.onRefreshing();
         } else {
             setRefreshing(false);
@@ -67,10 +63,8 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
     }
 
     private void loadMore() {
-        if (mListener != null) {
-            mIsOnLoading = true;
-            mListener.onLoadMore();
-        }
+        mIsOnLoading = true;
+        mListener.onLoadMore();
     }
 
     /**

@@ -18,10 +18,6 @@ public class YLEditTextGroup extends LinearLayout {
 
     private EditText mEtRight;
 
-    public YLEditTextGroup(Context context) {
-        this(context, null);
-    }
-
     public YLEditTextGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

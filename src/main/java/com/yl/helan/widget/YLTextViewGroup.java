@@ -20,10 +20,6 @@ public class YLTextViewGroup extends LinearLayout {
     private TextView mTvRight;
     private ImageView mIvArrow;
 
-    public YLTextViewGroup(Context context) {
-        this(context, null);
-    }
-
     public YLTextViewGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -4,18 +4,13 @@
  */
 package com.luck.picture.lib.entity;
 
-import java.io.Serializable;
-
 /**
  * One picked file: its path, and the path of its compressed copy when compression was asked for
  * (else null).
  */
-public class LocalMedia implements Serializable {
+public class LocalMedia {
     private String path;
     private String compressPath;
-
-    public LocalMedia() {
-    }
 
     public LocalMedia(String path) {
         this.path = path;
@@ -23,10 +18,6 @@ public class LocalMedia implements Serializable {
 
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public String getCompressPath() {

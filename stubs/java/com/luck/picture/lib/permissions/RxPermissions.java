@@ -51,11 +51,6 @@ public class RxPermissions {
         });
     }
 
-    /** true when all of them are granted. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).all(permission -> permission.granted).toObservable();
-    }
-
     private boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mActivity, permission)
                 == PackageManager.PERMISSION_GRANTED;

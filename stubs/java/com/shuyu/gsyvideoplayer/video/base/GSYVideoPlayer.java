@@ -85,10 +85,6 @@ public abstract class GSYVideoPlayer extends GSYVideoView {
         return mTitleTextView;
     }
 
-    public ImageView getStartButton() {
-        return mStartButton;
-    }
-
     public ImageView getFullscreenButton() {
         return mFullscreenButton;
     }

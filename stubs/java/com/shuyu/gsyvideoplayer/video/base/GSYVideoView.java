@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
- * A player's state: the URL and title it was set up with, whether it loops, and its play state
+ * A player's state: the URL and title it was set up with, and its play state
  * (one of the CURRENT_STATE_ values). Starting it registers it with GSYVideoManager, whose static
  * calls pause, resume and release the players started.
  */
@@ -25,8 +25,6 @@ public abstract class GSYVideoView extends FrameLayout {
 
     protected String mOriginUrl;
     protected String mTitle;
-    protected boolean mCache;
-    protected boolean mLooping;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected VideoAllCallBack mVideoAllCallBack;
 
@@ -41,7 +39,6 @@ public abstract class GSYVideoView extends FrameLayout {
     /** Sets the player up for a URL; playing starts with startPlayLogic. */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mOriginUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
@@ -49,22 +46,6 @@ public abstract class GSYVideoView extends FrameLayout {
 
     public String getOriginUrl() {
         return mOriginUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
-    public boolean isLooping() {
-        return mLooping;
-    }
-
-    public void setLooping(boolean looping) {
-        mLooping = looping;
-    }
-
-    public int getCurrentState() {
-        return mCurrentState;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {

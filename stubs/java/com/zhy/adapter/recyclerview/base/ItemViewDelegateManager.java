@@ -13,10 +13,6 @@ import android.util.SparseArray;
 public class ItemViewDelegateManager<T> {
     private final SparseArray<ItemViewDelegate<T>> delegates = new SparseArray<>();
 
-    public int getItemViewDelegateCount() {
-        return delegates.size();
-    }
-
     public ItemViewDelegateManager<T> addDelegate(ItemViewDelegate<T> delegate) {
         if (delegate != null) {
             delegates.put(delegates.size(), delegate);

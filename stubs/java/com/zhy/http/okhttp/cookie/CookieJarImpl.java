@@ -4,7 +4,7 @@
  */
 package com.zhy.http.okhttp.cookie;
 
-import com.zhy.http.okhttp.cookie.store.CookieStore;
+import com.zhy.http.okhttp.cookie.store.PersistentCookieStore;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-/** An okhttp3 cookie jar over a CookieStore. */
+/** An okhttp3 cookie jar over a PersistentCookieStore. */
 public class CookieJarImpl implements CookieJar {
-    private final CookieStore mCookieStore;
+    private final PersistentCookieStore mCookieStore;
 
-    public CookieJarImpl(CookieStore cookieStore) {
+    public CookieJarImpl(PersistentCookieStore cookieStore) {
         mCookieStore = cookieStore;
     }
 

@@ -5,7 +5,7 @@
 package com.zhy.http.okhttp.request;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** A built request; {@link #execute(Callback)} sends it and hands the answer to the callback. */
+/** A built request; {@link #execute} sends it and hands the answer to the callback. */
 public class RequestCall {
     private final Request mRequest;
     private final int mId;
@@ -23,7 +23,7 @@ public class RequestCall {
         mId = id;
     }
 
-    public void execute(final Callback callback) {
+    public void execute(final StringCallback callback) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();
         final Call call = utils.getOkHttpClient().newCall(mRequest);
         call.enqueue(new okhttp3.Callback() {
@@ -33,7 +33,6 @@ public class RequestCall {
             }
 
             @Override
-            @SuppressWarnings("unchecked")
             public void onResponse(Call c, Response response) {
                 try {
                     if (!response.isSuccessful()) {
@@ -41,7 +40,7 @@ public class RequestCall {
                                 new IOException("request failed, response code: " + response.code()));
                         return;
                     }
-                    final Object body = callback == null ? null
+                    final String body = callback == null ? null
                             : callback.parseNetworkResponse(response, mId);
                     utils.runOnMainThread(() -> {
                         if (callback != null) {
@@ -58,7 +57,7 @@ public class RequestCall {
         });
     }
 
-    private void sendError(OkHttpUtils utils, final Callback callback, final Call call,
+    private void sendError(OkHttpUtils utils, final StringCallback callback, final Call call,
                            final Exception e) {
         utils.runOnMainThread(() -> {
             if (callback != null) {

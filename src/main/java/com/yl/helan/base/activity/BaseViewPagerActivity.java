@@ -64,7 +64,7 @@ public abstract class BaseViewPagerActivity<P extends APresenter> extends BaseAc
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return titles == null ? null : titles[position];
+                return titles[position];
             }
         });
     }

@@ -27,10 +27,6 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
     private OnClickListener mListener;
     private boolean mClickEnable;
 
-    public EmptyLayout(Context context) {
-        this(context, null);
-    }
-
     public EmptyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_error_layout, this, true);

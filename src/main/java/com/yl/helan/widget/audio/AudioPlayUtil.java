@@ -32,9 +32,7 @@ public class AudioPlayUtil {
             mediaPlayer = null;
             return;
         }
-        if (timeView != null) {
-            timeView.setText(Math.round(mediaPlayer.getDuration() / 1000f) + "\"");
-        }
+        timeView.setText(Math.round(mediaPlayer.getDuration() / 1000f) + "\"");
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -42,17 +40,13 @@ public class AudioPlayUtil {
             }
         });
         mediaPlayer.start();
-        if (onPlayListener != null) {
-            onPlayListener.starPlay();
-        }
+        onPlayListener.starPlay();
     }
 
     private void stop() {
         mediaPlayer.release();
         mediaPlayer = null;
-        if (onPlayListener != null) {
-            onPlayListener.stopPlay();
-        }
+        onPlayListener.stopPlay();
     }
 
     public interface OnPlayListener {

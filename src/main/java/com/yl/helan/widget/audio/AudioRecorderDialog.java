@@ -42,7 +42,6 @@ public class AudioRecorderDialog extends PopupWindow {
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setTime(0);
     }
 
     public void setShowAlpha(float alpha) {
@@ -50,7 +49,7 @@ public class AudioRecorderDialog extends PopupWindow {
     }
 
     public void setLevel(int level) {
-        levelView.setProgress(Math.max(0, Math.min(MAX_LEVEL, level)));
+        levelView.setProgress(level);
     }
 
     public void setTime(long millis) {

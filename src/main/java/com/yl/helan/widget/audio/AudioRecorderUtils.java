@@ -23,14 +23,9 @@ public class AudioRecorderUtils {
     private final Runnable updateStatus = new Runnable() {
         @Override
         public void run() {
-            if (mediaRecorder == null) {
-                return;
-            }
             int amplitude = mediaRecorder.getMaxAmplitude();
             double db = amplitude > 1 ? 20 * Math.log10(amplitude) : 0;
-            if (listener != null) {
-                listener.onUpdate(db);
-            }
+            listener.onUpdate(db);
             handler.postDelayed(this, UPDATE_INTERVAL);
         }
     };

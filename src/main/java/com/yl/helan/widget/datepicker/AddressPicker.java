@@ -71,10 +71,8 @@ public class AddressPicker {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         County county = counties.get(which);
-                        if (onAddressPickListener != null) {
-                            onAddressPickListener.onAddressPicked(province.getAreaName(), city.getAreaName(),
-                                    county.getAreaName(), county.getAreaId());
-                        }
+                        onAddressPickListener.onAddressPicked(province.getAreaName(), city.getAreaName(),
+                                county.getAreaName(), county.getAreaId());
                     }
                 })
                 .show();

@@ -35,9 +35,7 @@ public class AreaPicker {
                 .setItems(names, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (onOptionPickListener != null) {
-                            onOptionPickListener.onOptionPicked(areas.get(which));
-                        }
+                        onOptionPickListener.onOptionPicked(areas.get(which));
                     }
                 })
                 .show();

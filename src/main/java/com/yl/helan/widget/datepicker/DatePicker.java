@@ -27,10 +27,8 @@ public class DatePicker {
         new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
-                if (onYearMonthDayPickListener != null) {
-                    onYearMonthDayPickListener.onDatePicked(String.valueOf(year),
-                            String.format("%02d", month + 1), String.format("%02d", dayOfMonth));
-                }
+                onYearMonthDayPickListener.onDatePicked(String.valueOf(year),
+                        String.format("%02d", month + 1), String.format("%02d", dayOfMonth));
             }
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class OptionPicker {
 
-    protected Activity activity;
+    private Activity activity;
     protected List<String> options;
     private OnOptionPickListener onOptionPickListener;
 
@@ -31,9 +31,7 @@ public class OptionPicker {
                 .setItems(options.toArray(new String[0]), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (onOptionPickListener != null) {
-                            onOptionPickListener.onOptionPicked(options.get(which));
-                        }
+                        onOptionPickListener.onOptionPicked(options.get(which));
                     }
                 })
                 .show();

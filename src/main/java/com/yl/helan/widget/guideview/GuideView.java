@@ -35,9 +35,7 @@ public class GuideView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickCallback != null) {
-                    onClickCallback.onClickedGuideView();
-                }
+                onClickCallback.onClickedGuideView();
             }
         });
     }
@@ -52,26 +50,18 @@ public class GuideView extends FrameLayout {
      */
     public void show() {
         ViewGroup content = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
-        if (customGuideView != null && customGuideView.getParent() == null) {
-            addView(customGuideView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        }
+        addView(customGuideView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void hide() {
-        ViewGroup parent = (ViewGroup) getParent();
-        if (parent != null) {
-            parent.removeView(this);
-        }
+        ((ViewGroup) getParent()).removeView(this);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (customGuideView == null || targetView == null) {
-            return;
-        }
         targetView.getLocationInWindow(targetLocation);
         getLocationInWindow(selfLocation);
         int targetLeft = targetLocation[0] - selfLocation[0];
@@ -93,7 +83,7 @@ public class GuideView extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawColor(bgColor);
-        if (targetView != null && shape == MyShape.CIRCULAR) {
+        if (shape == MyShape.CIRCULAR) {
             targetView.getLocationInWindow(targetLocation);
             getLocationInWindow(selfLocation);
             float cx = targetLocation[0] - selfLocation[0] + targetView.getWidth() / 2f;

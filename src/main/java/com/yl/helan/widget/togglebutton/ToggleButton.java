@@ -22,10 +22,6 @@ public class ToggleButton extends View {
     private boolean toggleOn;
     private OnToggleChanged listener;
 
-    public ToggleButton(Context context) {
-        this(context, null);
-    }
-
     public ToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(new OnClickListener() {
@@ -43,9 +39,7 @@ public class ToggleButton extends View {
     public void toggle() {
         toggleOn = !toggleOn;
         invalidate();
-        if (listener != null) {
-            listener.onToggle(toggleOn);
-        }
+        listener.onToggle(toggleOn);
     }
 
     public void setToggleOn() {

@@ -10,10 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public class MonitorVideoPlayer extends StandardGSYVideoPlayer {
 
-    public MonitorVideoPlayer(Context context) {
-        super(context);
-    }
-
     public MonitorVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

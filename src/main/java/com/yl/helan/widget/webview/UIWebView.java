@@ -12,17 +12,8 @@ import android.webkit.WebViewClient;
  */
 public class UIWebView extends WebView {
 
-    public UIWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public UIWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -21,15 +21,9 @@ public class PullToZoomScrollViewEx extends ScrollView {
 
     private final FrameLayout mHeaderContainer;
     private final FrameLayout mContentContainer;
-    private View mHeaderView;
-    private View mZoomView;
     private int mHeaderHeight;
     private float mLastY = -1;
     private boolean mZooming;
-
-    public PullToZoomScrollViewEx(Context context) {
-        this(context, null);
-    }
 
     public PullToZoomScrollViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,24 +39,15 @@ public class PullToZoomScrollViewEx extends ScrollView {
     }
 
     public void setHeaderView(View headerView) {
-        if (mHeaderView != null) {
-            mHeaderContainer.removeView(mHeaderView);
-        }
-        mHeaderView = headerView;
         mHeaderContainer.addView(headerView);
     }
 
     public void setZoomView(View zoomView) {
-        if (mZoomView != null) {
-            mHeaderContainer.removeView(mZoomView);
-        }
-        mZoomView = zoomView;
         mHeaderContainer.addView(zoomView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setScrollContentView(View contentView) {
-        mContentContainer.removeAllViews();
         mContentContainer.addView(contentView);
     }
 

@@ -17,7 +17,7 @@ import okhttp3.HttpUrl;
  * Keeps the cookies in shared preferences, so they outlive the process: one entry per host, the
  * cookies' Set-Cookie texts one a line. Expired cookies are dropped when read.
  */
-public class PersistentCookieStore implements CookieStore {
+public class PersistentCookieStore {
     private static final String PREFS = "CookiePrefsFile";
     private final SharedPreferences mPrefs;
 
@@ -25,7 +25,6 @@ public class PersistentCookieStore implements CookieStore {
         mPrefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    @Override
     public synchronized void add(HttpUrl uri, List<Cookie> cookies) {
         List<Cookie> kept = new ArrayList<>();
         for (Cookie old : get(uri)) {
@@ -45,7 +44,6 @@ public class PersistentCookieStore implements CookieStore {
         mPrefs.edit().putString(uri.host(), text.toString()).apply();
     }
 
-    @Override
     public synchronized List<Cookie> get(HttpUrl uri) {
         List<Cookie> cookies = new ArrayList<>();
         String text = mPrefs.getString(uri.host(), "");

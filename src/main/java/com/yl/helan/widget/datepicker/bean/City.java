@@ -3,17 +3,12 @@ package com.yl.helan.widget.datepicker.bean;
 import java.util.List;
 
 /**
- * 地市: its name, region code and counties (the second level of the city list).
+ * 地市: its name and counties (the second level of the city list).
  */
 public class City {
 
-    private String areaId;
     private String areaName;
     private List<County> counties;
-
-    public String getAreaId() {
-        return areaId;
-    }
 
     public String getAreaName() {
         return areaName;

@@ -3,18 +3,13 @@ package com.yl.helan.widget.datepicker.bean;
 import java.util.List;
 
 /**
- * 省份: its name, region code and cities (the first level of the city list that
- * UIHelper.getCityList reads, JSON fields areaId, areaName, cities / counties).
+ * 省份: its name and cities (the first level of the city list that UIHelper.getCityList reads,
+ * JSON fields areaName, cities / counties, and a county's areaId).
  */
 public class Province {
 
-    private String areaId;
     private String areaName;
     private List<City> cities;
-
-    public String getAreaId() {
-        return areaId;
-    }
 
     public String getAreaName() {
         return areaName;
