@@ -147,6 +147,9 @@ public class LoginPresenter extends LoginContract.Presenter {
      */
     private void registerEvent() {
 
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = RxBus.getInstance().register(EventWechatLoginResult.class)
                 .subscribe(new Consumer<EventWechatLoginResult>() {
                                @Override

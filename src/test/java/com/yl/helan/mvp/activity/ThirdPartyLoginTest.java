@@ -3,6 +3,7 @@ package com.yl.helan.mvp.activity;
 import static com.yl.helan.mvp.activity.AccountsTest.config;
 import static com.yl.helan.mvp.activity.AccountsTest.next;
 import static com.yl.helan.mvp.activity.AccountsTest.tap;
+import static com.yl.helan.mvp.activity.ContentTest.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yl.helan.App;
 import com.yl.helan.R;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Issue 11: QQ and WeChat login from the login screen to the main screen, with the QQ stand-in and
- * the WeChat SDK answering as their apps do, and the messages when a client is missing.
+ * the WeChat SDK answering as their apps do (a refusal in WeChat first), and the messages when a
+ * client is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest extends ServerTest {
@@ -63,16 +66,32 @@ public class ThirdPartyLoginTest extends ServerTest {
     }
 
     @Test
-    public void logInWithWechat() {
+    public void logInWithWechatAfterARefusal() {
         install("com.tencent.mm");
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity a = c.get();
         tap(a, R.id.iv_wechat);
         c.pause().stop(); // WeChat is in front
+        answerFromWechat(a, BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        c.start().resume();
+        assertFalse(a.isFinishing());
 
-        // WeChat answers the app through the SDK's channel, at <package>.wxapi.WXEntryActivity.
+        tap(a, R.id.iv_wechat);
+        c.pause().stop();
+        answerFromWechat(a, BaseResp.ErrCode.ERR_OK, "wx-code-1");
+
+        assertEquals(MainActivity.class.getName(), next(a));
+        assertMadeUser("o_helan_wx_0001", "wechat", "微信用户", "男");
+        settle();
+        // the earlier tap's subscription exchanged the code again and showed an error
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** WeChat answers the app through the SDK's channel, at <package>.wxapi.WXEntryActivity, which closes. */
+    private static void answerFromWechat(Activity a, int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
+        resp.errCode = errCode;
+        resp.code = code;
         resp.state = "helan_wx_login";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
@@ -84,9 +103,6 @@ public class ThirdPartyLoginTest extends ServerTest {
         Intent answer = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get().isFinishing());
-
-        assertEquals(MainActivity.class.getName(), next(a));
-        assertMadeUser("o_helan_wx_0001", "wechat", "微信用户", "男");
     }
 
     private void assertMadeUser(String openId, String type, String nickname, String sex) {
