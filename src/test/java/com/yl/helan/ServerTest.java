@@ -40,7 +40,7 @@ public abstract class ServerTest {
      */
     @After
     public void stopServer() throws InterruptedException {
-        for (int quiet = 0, i = 0; quiet < 5 && i < 100; i++) {
+        for (int quiet = 0, i = 0; quiet < 20 && i < 300; i++) {
             quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

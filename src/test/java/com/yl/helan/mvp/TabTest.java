@@ -36,7 +36,6 @@ public abstract class TabTest extends ServerTest {
     protected static final String PHONE = "13800000000";
     protected ActivityController<MainActivity> main;
 
-    /** A test ending on a ButterKnife click leaves clicks off. */
     /** Logs in the seeded user as the login screen does. */
     protected void login() {
         User user = Api.loginNoScheduler(PHONE, "123456", "serial").blockingFirst();
