@@ -81,7 +81,7 @@ public class AppStart extends Activity {
 
                     @Override
                     public void onNext(Long l) {
-                        if (l == TIME) {
+                        if (l >= TIME) {
                             jump();
                         } else {
                             mTvJump.setText(String.format("跳转 %ds", (TIME - l)));

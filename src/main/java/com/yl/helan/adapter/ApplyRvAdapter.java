@@ -67,8 +67,11 @@ public class ApplyRvAdapter extends BaseRecyclerAdapter<Apply> implements BaseRe
             String[] arrayKeys = keywords.split(",");
             if(arrayKeys!=null){
                 int length=arrayKeys.length;
-                // Only the unused keyword slots are hidden; slots that get text are never set back
-                // to VISIBLE, so a slot hidden for an earlier row stays hidden after recycling.
+                // The slots are shown again first, since a recycled holder may have hidden them;
+                // then the unused ones are hidden.
+                mHolder.mTvApplyKeyWord1.setVisibility(View.VISIBLE);
+                mHolder.mTvApplyKeyWord2.setVisibility(View.VISIBLE);
+                mHolder.mTvApplyKeyWord3.setVisibility(View.VISIBLE);
                 if(length==1){
                     mHolder.mTvApplyKeyWord1.setText(arrayKeys[0]);
                     mHolder.mTvApplyKeyWord2.setVisibility(View.GONE);

@@ -32,10 +32,12 @@ public class ColumnRvAdapter extends BaseRecyclerAdapter<PublishColumn> implemen
         final ViewHolder vh = (ViewHolder) holder;
         vh.mTvColumnName.setText(column.getName());
         String iconPath=column.getIcons();
-        // The icon is only loaded when a path is present; otherwise the image view keeps whatever
-        // a recycled cell last showed.
+        // The icon is only loaded when a path is present; otherwise the image a recycled cell
+        // last showed is cleared.
         if (!StringUtils.isEmpty(iconPath)) {
             ImageManager.getInstance().loadImage(mContext, iconPath, vh.mImgColumn);
+        } else {
+            vh.mImgColumn.setImageDrawable(null);
         }
     }
 

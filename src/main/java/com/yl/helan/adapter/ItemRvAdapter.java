@@ -97,8 +97,8 @@ public class ItemRvAdapter extends BaseRecyclerAdapter<Item> implements BaseRecy
             viewHolder.item_content.setText(item.getContents());
         } else {
             // Other types turn the info views back on and hide the contents, since a recycled
-            // holder may last have shown a type "9" item; info_layout itself is not set back to
-            // VISIBLE here.
+            // holder may last have shown a type "9" item.
+            viewHolder.info_layout.setVisibility(View.VISIBLE);
             viewHolder.comment_count.setVisibility(View.VISIBLE);
             viewHolder.click_count.setVisibility(View.VISIBLE);
             viewHolder.publish_time.setVisibility(View.VISIBLE);

@@ -80,11 +80,10 @@ public class PrizeAdapter extends BaseAdapter {
         }
 
         List<PrizeAnswer> prizeAnswerList = prize.getData();
+        // Recycled rows still hold the option views of an earlier question, so they are cleared
+        // before refilling, also when the new question has no options.
+        mHolder.mLLAnswerContainer.removeAllViews();
         if (prizeAnswerList != null && prizeAnswerList.size() > 0) {
-            // Recycled rows still hold the option views of an earlier question, so they are
-            // cleared before refilling. If the new question has no options the old ones stay,
-            // because the clear sits inside this check.
-            mHolder.mLLAnswerContainer.removeAllViews();
             int size = prizeAnswerList.size();
             for (int i = 0; i < size; i++) {
                 final int prizeAnswerSelectPosition = i;

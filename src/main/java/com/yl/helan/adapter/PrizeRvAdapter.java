@@ -78,9 +78,10 @@ public class PrizeRvAdapter extends CommonAdapter<Prize> {
             LinearLayout ll_container = holder.getView(R.id.ll_answerContainer);
             ll_container.removeAllViews();
             // A new watcher is added on every bind, but the input view is freshly inflated, so
-            // watchers do not pile up on one EditText.
+            // watchers do not pile up on one EditText. It shows the answer typed so far.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_cell_prize_input, null);
             ClearEditViewSingle clearEdit = (ClearEditViewSingle) view.findViewById(R.id.et_content);
+            clearEdit.getEditText().setText(prize.getResult());
             clearEdit.getEditText().addTextChangedListener(new TxtWatcher(position, clearEdit.getEditText()));
             ll_container.addView(view);
         }

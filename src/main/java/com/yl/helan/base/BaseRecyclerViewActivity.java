@@ -126,12 +126,13 @@ public abstract class BaseRecyclerViewActivity<T extends Entity> extends BaseAct
             @Override
             public void httpSuccess(Double resultCode, Map map) {
                 // Only code 0 is parsed. Any other code shows error type 5 on an empty list, or
-                // sets adapter state 1 otherwise.
+                // sets adapter state 1 otherwise. A failed load-more steps the page back.
                 if (resultCode == 0) {
                     List<T> list = parseList(map);
                     setListData(list);
                     onRequestSuccess(resultCode);
                 } else {
+                    if (!isRefreshing) mCurrentPage--;
                     if (mAdapter.getCount() == 0) {
                         mErrorLayout.setErrorType(5);
                     } else {
@@ -270,9 +271,10 @@ public abstract class BaseRecyclerViewActivity<T extends Entity> extends BaseAct
 
     /**
      * The error state is set only when nothing is listed, so items stay visible after a failed
-     * load-more.
+     * load-more, whose page is stepped back so the next load-more asks for it again.
      */
     protected void onRequestError() {
+        if (!isRefreshing) mCurrentPage--;
         if (mAdapter.getItems().size() == 0) {
             if (isNeedEmptyView()) {
                 mErrorLayout.setErrorType(1);

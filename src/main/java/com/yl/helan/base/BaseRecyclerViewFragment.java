@@ -119,12 +119,13 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
             @Override
             public void httpSuccess(Double resultCode, Map map) {
                 // Unlike the activity, a non-zero code never shows the error layout; it only sets
-                // adapter state 1.
+                // adapter state 1. A failed load-more steps the page back.
                 if (resultCode == 0) {
                     List<T> list = parseList(map);
                     setListData(list);
                     onRequestSuccess(resultCode);
                 } else {
+                    if (!isRefreshing) mCurrentPage--;
                     mAdapter.setState(1, true);
                 }
             }
@@ -255,9 +256,11 @@ public abstract class BaseRecyclerViewFragment<T extends Entity> extends BaseFra
     }
 
     /**
-     * An error is shown only when the list is empty, so earlier pages stay visible.
+     * An error is shown only when the list is empty, so earlier pages stay visible. A failed
+     * load-more steps the page back so the next load-more asks for it again.
      */
     protected void onRequestError() {
+        if (!isRefreshing) mCurrentPage--;
         if (mAdapter.getItems().size() == 0) {
             if (isNeedEmptyView()) {
                 mErrorLayout.setErrorType(1);

@@ -49,6 +49,10 @@ public class Item extends Entity {
         return commentsnum;
     }
 
+    public void setCommentsnum(String commentsnum) {
+        this.commentsnum = commentsnum;
+    }
+
     public String getClick_num() {
         return click_num;
     }

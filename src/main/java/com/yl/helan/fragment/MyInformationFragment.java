@@ -176,6 +176,8 @@ public class MyInformationFragment extends Fragment {
 	 * 初始化登陆的信息
 	 */
 	public void initLoginInfo() {
+		// A request may answer after the view is destroyed and its bindings dropped.
+		if (mUserName == null) return;
 		User user = AppContext.getInstance().getLoginUser();
 		if (isLogin && user != null) {
 			String userName = user.getUserName();

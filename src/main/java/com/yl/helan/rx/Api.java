@@ -107,8 +107,8 @@ public class Api {
                 .compose(RxSchedulers.io_main());
     }
 
-    public static Observable<String> register(String phone, String code) {
-        return API_SERVICE.register(phone, code)
+    public static Observable<String> register(String smsCode, String deviceToken) {
+        return API_SERVICE.register(smsCode, deviceToken)
                 .compose(RxSchedulers.io_main());
     }
 
@@ -336,9 +336,9 @@ public class Api {
                     String json = new String(responseBody.bytes(), "UTF-8");
                     if (!TextUtils.isEmpty(json)) {
                         Map<String, Object> map = new Gson().fromJson(json, Map.class);
-                        if (map != null) {
-                            // A missing "playurl" key yields null, and a non-string value throws a
-                            // ClassCastException inside the stream.
+                        if (map != null && map.get("playurl") != null) {
+                            // A missing "playurl" key keeps the default, and a non-string value
+                            // throws a ClassCastException inside the stream.
                             playUrl = (String) map.get("playurl");
                         }
                     }

@@ -10,9 +10,9 @@ import io.reactivex.processors.PublishProcessor;
 public class RxBus {
 
     /**
-     * Set once under the class lock and read without it; the field is not volatile.
+     * Set once under the class lock and read without it; volatile, so no thread sees it half made.
      */
-    private static RxBus mRxBus;
+    private static volatile RxBus mRxBus;
 
     private FlowableProcessor<Object> mBus;
 

@@ -170,9 +170,10 @@ public class EmergencyBroadcastActivity extends BaseActivity implements
 			mBtnRecord.setVisibility(View.INVISIBLE);
 			return true;
 
-		// Only ACTION_UP stops recording and restores the button; other actions fall through and
-		// return false.
+		// ACTION_UP or a cancelled gesture stops recording and restores the button; other actions
+		// fall through and return false.
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			recorderUtils.stopRecord();
 			recorderDialog.dismiss();
 

@@ -342,10 +342,11 @@ public class NewDetailActivity extends BaseActivity implements View.OnClickListe
             mDelegation.hideCommentDialog();
             // Only result code 0 counts as success; any other code shows the failure toast.
             if(resultCode == 0){
-                // The shown count is the item's commentsnum plus one, so "12" becomes "13"; the
-                // string must parse as an int, or parseInt throws NumberFormatException.
+                // The item's commentsnum grows by one, so "12" becomes "13"; the string must parse
+                // as an int, or parseInt throws NumberFormatException.
                 int cNum = Integer.parseInt(newDetails.getCommentsnum());
-                mDelegation.setCommentNum(String.valueOf((cNum + 1)));
+                newDetails.setCommentsnum(String.valueOf(cNum + 1));
+                mDelegation.setCommentNum(newDetails.getCommentsnum());
                 UIHelper.showToast(mContext, "发布评论成功!");
             }else {
                 UIHelper.showToast(mContext, "发布评论失败!");

@@ -59,6 +59,12 @@ public class RegisterActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Shared by the countdown's end and the SMS failure paths: re-enables the button and puts back
      * the original label.

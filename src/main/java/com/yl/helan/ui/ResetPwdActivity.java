@@ -168,6 +168,12 @@ public class ResetPwdActivity extends BaseActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Shared by the timer end and every SMS error path so the button always comes back enabled
      * with its default label.

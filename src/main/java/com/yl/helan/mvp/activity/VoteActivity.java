@@ -32,10 +32,14 @@ public class VoteActivity extends BaseWebViewActivity<VoteContract.Presenter> im
     @Override
     protected void initData() {
         mNodeContent = App.getInstance().getNodeContent();
+        // As on the video page, with no node there is nothing to show, so the activity closes.
+        if (mNodeContent == null) {
+            finish();
+            return;
+        }
         // Index into getConsultPic, used only for "有图征询"; it defaults to 0 when the extra is
         // absent.
         position = getIntent().getIntExtra("int1", 0);
-        // Unlike the video page, there is no null check, so a missing node throws here.
         type = mNodeContent.getType();
         if ("无图征询".equals(type)) {
             setTitle(mNodeContent.getTitle());

@@ -124,8 +124,8 @@ public class FactFragment extends BaseNodeFragment<FactContract.Presenter> imple
         mVPNode.setAdapter(adapter);
         mIndiNode.setIndicatorCount(pageCount);
         mIndiNode.setCurrentIndicator(mVPNode.getCurrentItem());
-        // Each call adds another listener without removing earlier ones, so repeated refreshes
-        // stack listeners that all update the same indicator.
+        // The listener of an earlier call is removed, so refreshes don't stack them.
+        mVPNode.clearOnPageChangeListeners();
         mVPNode.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

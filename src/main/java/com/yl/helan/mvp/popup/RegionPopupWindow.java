@@ -203,8 +203,9 @@ public class RegionPopupWindow extends PopupWindow {
      * 更新乡村数据
      */
     public void setRuralRegionData(List<TownStreet> beanList) {
-        // As with the town list, empty input keeps the old village entries.
-        if (beanList != null && beanList.size() > 0) {
+        // Unlike the town list, an empty list clears the old village entries, which belong to
+        // another town.
+        if (beanList != null) {
             mRuralList.clear();
             mRuralList.addAll(beanList);
             mRuralAdapter.notifyDataSetChanged();

@@ -9,12 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.yl.helan.App;
 import com.yl.helan.R;
 import com.yl.helan.utils.JumpUtils;
 import com.yl.helan.widget.ClearEditViewSingle;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** J13/J14: a vote in a consultation; the prize quiz. */
 public class VoteQuizTest extends ContentTest {
@@ -43,6 +45,12 @@ public class VoteQuizTest extends ContentTest {
         assertEquals("6票", first.getText().toString());
     }
 
+    @Test
+    public void voteScreenWithoutItemCloses() {
+        App.getInstance().setNodeContent(null);
+        assertTrue(Robolectric.buildActivity(VoteActivity.class).setup().get().isFinishing());
+    }
+
     private PrizeActivity openQuiz() {
         JumpUtils.gotoPrizeActivity(host(), item("答题"));
         return startNext(PrizeActivity.class);
@@ -61,10 +69,12 @@ public class VoteQuizTest extends ContentTest {
         PrizeActivity a = openQuiz();
         RecyclerView rv = a.findViewById(R.id.rv_prize);
         pick(rv, 0, 1);
-        pick(rv, 1, 0);
-        pick(rv, 1, 1);
         ClearEditViewSingle text = rv.getChildAt(2).findViewById(R.id.et_content);
         text.getEditText().setText("多进村宣讲");
+        pick(rv, 1, 0);
+        pick(rv, 1, 1);
+        text = rv.getChildAt(2).findViewById(R.id.et_content);
+        assertEquals("多进村宣讲", text.getEditText().getText().toString());
         click(a.findViewById(R.id.tv_submit));
         String conId = server.item("答题").get("id").getAsString();
         String userId = server.user(PHONE).get("id").getAsString();
