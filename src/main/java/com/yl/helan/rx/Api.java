@@ -112,10 +112,10 @@ public class Api {
                 .compose(RxSchedulers.io_main());
     }
 
-    public static Observable<String> resetPwd(String phone, String newPwd) {
+    public static Observable<String> resetPwd(String smsCode, String newPwd) {
         // The new password is sent twice because the endpoint takes it as both the new value and
         // the confirmation.
-        return API_SERVICE.resetPwd(phone, newPwd, newPwd).compose(RxSchedulers.io_main());
+        return API_SERVICE.resetPwd(smsCode, newPwd, newPwd).compose(RxSchedulers.io_main());
     }
 
     public static Observable<String> updatePwd(String phoneNum, String oldPwd, String newPwd) {
@@ -383,8 +383,7 @@ public class Api {
                     String json = new String(responseBody.bytes(), "UTF-8");
                     // Gson returns null for an empty body, which the stream does not accept as an
                     // item.
-                    WXAccessTokenBean bean = new Gson().fromJson(json, WXAccessTokenBean.class);
-                    return bean;
+                    return new Gson().fromJson(json, WXAccessTokenBean.class);
                 })
                 .compose(RxSchedulers.io_main());
     }
@@ -399,8 +398,7 @@ public class Api {
                     String json = new String(responseBody.bytes(), "UTF-8");
                     // Logs the raw user info response.
                     KLog.d("json++++++++++", json);
-                    WXUserInfoBean bean = new Gson().fromJson(json, WXUserInfoBean.class);
-                    return bean;
+                    return new Gson().fromJson(json, WXUserInfoBean.class);
                 })
                 .compose(RxSchedulers.io_main());
     }

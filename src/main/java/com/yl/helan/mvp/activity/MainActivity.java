@@ -130,15 +130,15 @@ public class MainActivity extends BaseActivity<MainPresenter>
             mRegionPopupWindow = new RegionPopupWindow(mContext);
             mRegionPopupWindow.setRegionPopupWindowInf(new RegionPopupWindow.RegionPopupWindowInf() {
                 @Override
-                public void onTownRegionItemClicked(String townRegionName) {
+                public void onTownRegionItemClicked(String townRegionId) {
                     //加载村数据
-                    mPresenter.getRegionData(townRegionName, false);
+                    mPresenter.getRegionData(townRegionId, false);
                 }
 
                 @Override
-                public void onRuralRegionItemClicked(String address, String townName, String villageName) {
+                public void onRuralRegionItemClicked(String ruralRegionId, String ruralRegionName, String townRegionName) {
                     // Choosing a village saves it as the followed area and closes the popup.
-                    mPresenter.editAttentionRegionData(address, townName, villageName);
+                    mPresenter.editAttentionRegionData(ruralRegionId, ruralRegionName, townRegionName);
                     mRegionPopupWindow.dismiss();
                     AnimationUtils.showRotateAnimation(mIvLeft, 180, 360);
                 }

@@ -14,9 +14,9 @@ public interface BindAreaContract {
 
     interface View extends IView {
 
-        void updateUserView(String regionName, String attentionType, String ifEvent);
+        void updateUserView(String townRegionName, String ruralRegionName, String bindRegionStatus);
 
-        void showRegionOptionDialog(List<Option> options, boolean isSingle);
+        void showRegionOptionDialog(List<Option> options, boolean isTownRegion);
     }
 
 
@@ -30,14 +30,14 @@ public interface BindAreaContract {
         public abstract void editBindRegionData();
 
         /**
-         * isSingle is passed on to showRegionOptionDialog to pick single or multiple selection.
+         * Offers the towns (isTownRegion) or the villages of the chosen town.
          */
-        public abstract void onRegionOnClick(boolean isSingle);
+        public abstract void onRegionOnClick(boolean isTownRegion);
 
         /**
-         * Takes the chosen event type and area; isEvent tells which of the two selections is being
-         * set.
+         * Takes the chosen region's code and name; isTownRegion tells whether a town or a village
+         * was chosen.
          */
-        public abstract void updateSelectRegionData(String eventType, String eventArea, boolean isEvent);
+        public abstract void updateSelectRegionData(String selectCode, String selectName, boolean isTownRegion);
     }
 }

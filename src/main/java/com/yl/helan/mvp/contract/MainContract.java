@@ -14,9 +14,9 @@ public interface MainContract {
     interface View extends IView {
 
         /**
-         * isSelectAll and isUpdateCurrentTown are flags the view acts on along with the town list.
+         * Shows the towns (isTown) or the villages of a town for choosing the followed region.
          */
-        void updateAttentionRegionData(List<TownStreet> towm, boolean isSelectAll, boolean isUpdateCurrentTown);
+        void updateAttentionRegionData(List<TownStreet> dataList, boolean isTown, boolean isChange);
 
         void updateAttentionRegionView(String regionName);
     }
@@ -31,8 +31,8 @@ public interface MainContract {
         public abstract void updateAttentionRegionView();
 
         /**
-         * Takes the same three values that BindAreaContract.View.updateUserView shows.
+         * Saves the chosen village as the followed region.
          */
-        public abstract void editAttentionRegionData(String regionName, String attentionType, String ifEvent);
+        public abstract void editAttentionRegionData(String ruralRegionId, String ruralRegionName, String townRegionName);
     }
 }

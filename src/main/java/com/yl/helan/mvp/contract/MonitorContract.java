@@ -19,8 +19,8 @@ public interface MonitorContract {
         }
 
         /**
-         * Fetches the play URL for the given id, then hands it to startPlayMonitor.
+         * Fetches the play URL for the given monitor address, then hands it to startPlayMonitor.
          */
-        public abstract void getMonitorPlayUrl(String id);
+        public abstract void getMonitorPlayUrl(String url);
     }
 }

@@ -23,9 +23,9 @@ public interface RegisterContract {
         public abstract void getCode(String phone);
 
         /**
-         * Takes only the phone and password; the code is handled through getCode.
+         * Takes the phone and the SMS code that getCode asked for.
          */
-        public abstract void register(String phone, String password);
+        public abstract void register(String phone, String code);
     }
 
 }

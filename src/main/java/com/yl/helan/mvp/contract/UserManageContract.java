@@ -27,9 +27,6 @@ public interface UserManageContract {
 
         public abstract void editUserFace(String path);
 
-        /**
-         * sex is a String value.
-         */
-        public abstract void editUserBaseData(String userName, String tel, String address, String sex);
+        public abstract void editUserBaseData(String name, String nickName, String sex, String birthday);
     }
 }

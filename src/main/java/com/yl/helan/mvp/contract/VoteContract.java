@@ -25,13 +25,13 @@ public interface VoteContract {
             super(iView);
         }
 
-        public abstract void getConsultVote(String consultId, String resultId);
+        public abstract void getConsultVote(String conId, String consultId);
 
-        public abstract void noPhotoConsultVote(String consultId, String resultId);
+        public abstract void noPhotoConsultVote(String conId, String optId);
 
         /**
-         * mTempPhotoPath is the path of the photo sent with the vote.
+         * Votes for the option optId of the picture consult consultId.
          */
-        public abstract void hasPhotoConsultVote(String consultId, String resultId, String mTempPhotoPath);
+        public abstract void hasPhotoConsultVote(String conId, String consultId, String optId);
     }
 }

@@ -45,12 +45,12 @@ public class MainPresenter extends MainContract.Presenter {
     }
 
     @Override
-    public void editAttentionRegionData(String id,String street,String town) {
+    public void editAttentionRegionData(String ruralRegionId,String ruralRegionName,String townRegionName) {
         //保存镇以及村信息
-        String regionName = "贺兰县@"+town+"@"+street;
+        String regionName = "贺兰县@"+townRegionName+"@"+ruralRegionName;
         // Saved locally before the user check, so the choice is kept even when no user is logged
         // in and the server update is skipped.
-        App.getInstance().getConfig().saveAttentionRegion(id,regionName);
+        App.getInstance().getConfig().saveAttentionRegion(ruralRegionId,regionName);
         User user = App.getInstance().getConfig().getUser();
         if (user == null) return;
         String token = user.getToken();
@@ -58,7 +58,7 @@ public class MainPresenter extends MainContract.Presenter {
         Map<String,String> params = new HashMap<>();
         params.put("TOKEN",token);
         params.put("userId",userId);
-        params.put("regionId",id);
+        params.put("regionId",ruralRegionId);
         addRx2Destroy(new RxSubscriber<String>(Api.updateUserInfo(params)) {
 
             @Override
@@ -73,7 +73,7 @@ public class MainPresenter extends MainContract.Presenter {
         });
         //发送刷新事件
         RxBus.getInstance().send(new EventRefresh(1));
-        mView.updateAttentionRegionView(street);
+        mView.updateAttentionRegionView(ruralRegionName);
     }
 
     @Override
