@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         mTvRegionName.setText(text);
     }
 
-    @OnClick(2131230949)
+    @OnClick(R.id.iv_search)
     public void onSearchClicked() {
         gotoActivity(GlobalSearchActivity.class);
     }
