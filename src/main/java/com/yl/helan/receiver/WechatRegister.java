@@ -20,9 +20,9 @@ public class WechatRegister extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 
         //通过WXAPIFactory工厂，获取IWXApI的示例
-		IWXAPI api2 = WXAPIFactory.createWXAPI(context, null);
+		IWXAPI api = WXAPIFactory.createWXAPI(context, null);
 		// 将该app注册到微信
-		api2.registerApp("YOUR_WECHAT_APP_ID");
+		api.registerApp("YOUR_WECHAT_APP_ID");
 	}
 
 }

@@ -54,8 +54,7 @@ public class GlobalSearchActivity extends BaseNodeActivity<GlobalSearchContract.
         // Pressing search on the keyboard reloads page one with the trimmed query.
         mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String searchStr = v.getText().toString().trim();
-                mCurSearchStr = searchStr;
+                mCurSearchStr = v.getText().toString().trim();
                 mPresenter.getPageData(true);
             }
             // Returning false leaves the IME action unconsumed, so the keyboard keeps its default
@@ -77,8 +76,7 @@ public class GlobalSearchActivity extends BaseNodeActivity<GlobalSearchContract.
             // clearing the box searches with an empty string.
             @Override
             public void afterTextChanged(Editable editable) {
-                String searchStr = editable.toString().trim();
-                mCurSearchStr = searchStr;
+                mCurSearchStr = editable.toString().trim();
                 mPresenter.getPageData(true);
             }
         });

@@ -22,7 +22,6 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.yl.helan.R;
 import com.yl.helan.adapter.ImageAdapter;
 import com.yl.helan.base.activity.BaseActivity;
-import com.yl.helan.bean.Option;
 import com.yl.helan.mvp.contract.ReleasePublishContract;
 import com.yl.helan.mvp.presenter.ReleasePublishPresenter;
 import com.yl.helan.util.PictureSelectorUtils;
@@ -107,7 +106,7 @@ public class ReleasePublishContentActivity extends BaseActivity<ReleasePublishCo
             mTypePickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 updateRecyclerViewStatus(options1);
                 // The label text written here is what getType later hands to the presenter.
-                mYLType.setTextRight(((Option) mPresenter.getPublishType().get(options1)).getText());
+                mYLType.setTextRight(mPresenter.getPublishType().get(options1).getText());
             }).build();
             // The picker is built once and reused, so later changes to the publish types are not
             // seen after the first open.

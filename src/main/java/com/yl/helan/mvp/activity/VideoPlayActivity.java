@@ -108,9 +108,9 @@ public class VideoPlayActivity extends BaseListActivity<VideoContract.Presenter>
                 @Override
                 public void onSucceed(Object object) {
                     // An empty count is read as "0". Example: "7" becomes 8, shown as "8".
-                    int i = Integer.parseInt(TextUtils.isEmpty(mNodeContent.getCommentsnum()) ? "0" : mNodeContent.getCommentsnum()) + 1;
-                    mNodeContent.setCommentsnum(String.valueOf(i));
-                    mCommentBar.setCommentNum(String.valueOf(i));
+                    int commentNum = Integer.parseInt(TextUtils.isEmpty(mNodeContent.getCommentsnum()) ? "0" : mNodeContent.getCommentsnum()) + 1;
+                    mNodeContent.setCommentsnum(String.valueOf(commentNum));
+                    mCommentBar.setCommentNum(String.valueOf(commentNum));
                     mGoodView.setTextInfo("+1", ContextCompat.getColor(mContext, R.color.red), 16);
                     mGoodView.show(mCommentBar.getmCommentNumView());
                     //刷新列表
@@ -166,22 +166,17 @@ public class VideoPlayActivity extends BaseListActivity<VideoContract.Presenter>
     }
 
     private void initVideoPlayer() {
-        // Lazy setup and cache-while-playing are passed straight to the GSY option builder.
-        boolean setUpLazy = true;
-        //边播边缓存
-        boolean cacheWithPlay = true;
-        boolean setShowFullAnimation = true;
-        boolean isNeedLockFull = true;
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setUrl(mNodeContent.getVideopath())
                 .setVideoTitle(mNodeContent.getTitle())
-                .setSetUpLazy(setUpLazy)
-                .setCacheWithPlay(cacheWithPlay)
+                .setSetUpLazy(true)
+                //边播边缓存
+                .setCacheWithPlay(true)
                 .setRotateViewAuto(true)
                 .setLockLand(true)
-                .setShowFullAnimation(setShowFullAnimation)
-                .setNeedLockFull(isNeedLockFull)
+                .setShowFullAnimation(true)
+                .setNeedLockFull(true)
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {

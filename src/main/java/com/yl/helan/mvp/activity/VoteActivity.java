@@ -48,7 +48,7 @@ public class VoteActivity extends BaseWebViewActivity<VoteContract.Presenter> im
             mspb.setTagTextList(mNodeContent.getTagTextList());
             mspb.setNumState(mNodeContent.getVoteNumList(), true, true);
         } else if ("有图征询".equals(type)) {
-            mConsultPic = (Consult) mNodeContent.getConsultPic().get(position);
+            mConsultPic = mNodeContent.getConsultPic().get(position);
             setTitle(mConsultPic.getTitle());
             setHtml(mConsultPic.getContent());
             mspb.setTagTextList(mConsultPic.getTagTextList());
@@ -77,7 +77,7 @@ public class VoteActivity extends BaseWebViewActivity<VoteContract.Presenter> im
                 // The index picks an option from this picture's own data list, not from the node's
                 // list.
                 mPresenter.hasPhotoConsultVote(mNodeContent.getId(), mConsultPic.getId(),
-                        ((ConsultResult) mConsultPic.getData().get(index)).getId());
+                        mConsultPic.getData().get(index).getId());
             }
 
         });

@@ -78,11 +78,11 @@ public class MyFragment extends BaseFragment<UserManageContract.Presenter> imple
     public void updateUserView() {
         // Reads the user from the app config instead of from the presenter; no user means the view
         // is left unchanged.
-        User mUser = App.getInstance().getConfig().getUser();
-        if (mUser == null)
+        User user = App.getInstance().getConfig().getUser();
+        if (user == null)
             return;
-        mTvUserName.setText(mUser.getUserShowName());
-        String photo = mUser.getPhoto();
+        mTvUserName.setText(user.getUserShowName());
+        String photo = user.getPhoto();
         // With no photo the current avatar stays as it was; otherwise the relative photo path is
         // prefixed with the base URL.
         if (!TextUtils.isEmpty(photo)) {
