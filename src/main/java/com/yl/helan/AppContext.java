@@ -262,8 +262,7 @@ public class AppContext extends BaseApplication {
      * @return
      */
     public String getLoginUserToken() {
-        String token = getProperty("user.token");
-        return token;
+        return getProperty("user.token");
     }
 
 
@@ -273,8 +272,7 @@ public class AppContext extends BaseApplication {
      * @return
      */
     public String getUserRegionId() {
-        String regionId = getProperty("user.regionId");
-        return regionId;
+        return getProperty("user.regionId");
     }
 
     /**
@@ -301,8 +299,7 @@ public class AppContext extends BaseApplication {
     }
 
     public String getProperty(String key) {
-        String res = AppConfig.getAppConfig(this).get(key);
-        return res;
+        return AppConfig.getAppConfig(this).get(key);
     }
 
     public void removeProperty(String... key) {

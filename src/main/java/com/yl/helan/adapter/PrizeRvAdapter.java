@@ -114,12 +114,12 @@ public class PrizeRvAdapter extends CommonAdapter<Prize> {
 
             String id = "";
             for (int i = 0; i < answers.size(); i++) {
-                PrizeAnswer answer1 = answers.get(i);
-                if (answer1.isSelected()) {
+                PrizeAnswer checked = answers.get(i);
+                if (checked.isSelected()) {
                     if (TextUtils.isEmpty(id)) {
-                        id = String.valueOf(answer1.getId());
+                        id = String.valueOf(checked.getId());
                     } else {
-                        id += "," + answer1.getId();
+                        id += "," + checked.getId();
                     }
                 }
             }

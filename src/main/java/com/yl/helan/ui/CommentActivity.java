@@ -56,7 +56,6 @@ public class CommentActivity extends BaseRecyclerViewActivity<Comment> {
 
     @Override
     protected List<Comment> parseList(Map map) {
-        List<Comment> rList = JsonUtils.getInstance().getCommentList(map);
-        return rList;
+        return JsonUtils.getInstance().getCommentList(map);
     }
 }
