@@ -21,20 +21,18 @@ public class DateTimeUtils {
      * 获取系统时间
      */
     public static String getDataTime() {
-        java.util.Date date = new java.util.Date();
-        String str = df.format(date);
-        return str;
+        return df.format(new java.util.Date());
     }
 
     /**
      * 计算两个日期相差的时间
      */
 
-    public static long calDateDifferent(String dete1, String date2) {
+    public static long calDateDifferent(String date1, String date2) {
         // A parse failure is only printed, and the method returns 0 as if the times were equal.
         long diff = 0;
         try {
-            Date d1 = df.parse(dete1);
+            Date d1 = df.parse(date1);
             Date d2 = df.parse(date2);
 
             diff = d2.getTime() - d1.getTime();
@@ -43,7 +41,7 @@ public class DateTimeUtils {
             e.printStackTrace();
         }
 
-        // Seconds from dete1 to date2, negative when date2 is earlier; for example 10:00 to 10:05
+        // Seconds from date1 to date2, negative when date2 is earlier; for example 10:00 to 10:05
         // gives 300.
         return diff / 1000;//获得两个时间的差（秒）
     }

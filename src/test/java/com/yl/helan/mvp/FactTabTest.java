@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: the 爆料 tab's states, publishing. */
+/** The 爆料 tab's states, publishing. */
 @RunWith(RobolectricTestRunner.class)
 public class FactTabTest extends TabTest {
 

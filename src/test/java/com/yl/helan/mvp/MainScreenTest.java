@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6: the home tab, a column's tabs, the search, the followed area. */
+/** The home tab, a column's tabs, the search, the followed area. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp") // a phone's screen: the home list has room under the banner and columns
 public class MainScreenTest extends TabTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: 我的, profile, avatar, home area. */
+/** The 我的 tab: profile, avatar, home area. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends TabTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 3: a round trip through the app's own rx.Api (Retrofit, envelope, session cookie) against
+ * A round trip through the app's own rx.Api (Retrofit, envelope, session cookie) against
  * the content server replacement: SMS code, register, the password learnt by SMS, reset, sign in.
  */
 @RunWith(RobolectricTestRunner.class)

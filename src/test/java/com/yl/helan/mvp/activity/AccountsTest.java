@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the start and the account jobs, driven through their screens against the server
- * replacement; each job with one mistake its code checks.
+ * The start and the account screens, driven against the server replacement; each with one
+ * mistake its code checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends ServerTest {

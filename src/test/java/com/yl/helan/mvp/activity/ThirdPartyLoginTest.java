@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 11: QQ and WeChat login from the login screen to the main screen, with the QQ stand-in and
+ * QQ and WeChat login from the login screen to the main screen, with the QQ stand-in and
  * the WeChat SDK answering as their apps do (a refusal in WeChat first), and the messages when a
  * client is missing.
  */

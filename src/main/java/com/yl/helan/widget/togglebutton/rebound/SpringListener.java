@@ -1,4 +1,4 @@
-package com.yl.helan.widget.tooglebutton.rebound;
+package com.yl.helan.widget.togglebutton.rebound;
 
 /**
  * Callbacks that are handed the spring whose state has changed.

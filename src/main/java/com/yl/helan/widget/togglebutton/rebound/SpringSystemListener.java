@@ -1,4 +1,4 @@
-package com.yl.helan.widget.tooglebutton.rebound;
+package com.yl.helan.widget.togglebutton.rebound;
 
 /**
  * Hooks that run around each integration pass of the spring system.

@@ -1,4 +1,4 @@
-package com.yl.helan.widget.tooglebutton.rebound;
+package com.yl.helan.widget.togglebutton.rebound;
 
 /**
  * A looper implementation that enables advancing on demand vs. using a blocking loop. This looper
