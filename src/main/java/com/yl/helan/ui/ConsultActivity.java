@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.yl.helan.R;
+import com.yl.helan.api.HttpResultCode;
 import com.yl.helan.api.JsonUtils;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
@@ -102,7 +103,7 @@ public class ConsultActivity extends BaseActivity {
                 // Reloads the vote counts after a successful vote so the buttons show the new
                 // totals.
                 getConsultVoteInfo();
-            } else if (resultCode == 20010) {
+            } else if (resultCode == HttpResultCode.REPEAT_VOTE_CODE) {
                 UIHelper.showToast(mContext, "您已投过票，请勿重复投票!");
             } else {
                 UIHelper.showToast(mContext, "提交数据失败!");

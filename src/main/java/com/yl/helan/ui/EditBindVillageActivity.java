@@ -23,6 +23,7 @@ import butterknife.BindView;
 
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
+import com.yl.helan.api.HttpResultCode;
 import com.yl.helan.api.JsonUtils;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
@@ -268,7 +269,7 @@ public class EditBindVillageActivity extends BaseActivity {
 				List<Area> data = JsonUtils.getInstance().getRegionData(map);
 
 				onPopUpAddressPicker(mTextCommunityAddress, data);
-			} else if (20013 == resultCode) {
+			} else if (HttpResultCode.NO_DATA_CODE == resultCode) {
 				UIHelper.showToast(mContext, "\u6ca1\u6709\u67e5\u8be2\u5230\u76f8\u5173\u6570\u636e!");
 			} else {
 				UIHelper.showToast(mContext, "\u67e5\u8be2\u6570\u636e\u5931\u8d25!");
@@ -299,7 +300,7 @@ public class EditBindVillageActivity extends BaseActivity {
 				List<Area> data = JsonUtils.getInstance().getRegionData(map);
 
 				onPopUpAddressPicker(mTextTownAddress, data);
-			} else if (20013 == resultCode) {
+			} else if (HttpResultCode.NO_DATA_CODE == resultCode) {
 				UIHelper.showToast(mContext, "\u6ca1\u6709\u67e5\u8be2\u5230\u76f8\u5173\u6570\u636e!");
 			} else {
 				UIHelper.showToast(mContext, "\u67e5\u8be2\u6570\u636e\u5931\u8d25!");

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.yl.helan.R;
 import com.yl.helan.adapter.PrizeAdapter;
+import com.yl.helan.api.HttpResultCode;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
@@ -108,7 +109,7 @@ public class PrizeDetailActivity extends BaseActivity{
             if (resultCode == 0) {
                 UIHelper.showToast(mContext, "提交答题结果成功!");
                 onBackPressed();
-            }else if(resultCode == 20010){
+            }else if(resultCode == HttpResultCode.REPEAT_VOTE_CODE){
                 UIHelper.showToast(mContext, "您已经答过了,不能重复答题!");
             }else {
                 UIHelper.showToast(mContext, "提交答题结果失败!");

@@ -16,6 +16,7 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.yl.helan.R;
+import com.yl.helan.api.HttpResultCode;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
 import com.yl.helan.base.BaseActivity;
@@ -156,11 +157,11 @@ public class RegisterActivity extends BaseActivity {
                 // onBackPressed followed by finish closes the screen after registration.
                 onBackPressed();
                 finish();
-            } else if (20002 == resultCode) {//手机号已被注册
+            } else if (HttpResultCode.USER_REPEAT_CODE == resultCode) {//手机号已被注册
                 UIHelper.showToast(mContext, "手机号已被注册!");
-            } else if (20004 == resultCode) {//验证码错误
+            } else if (HttpResultCode.AUTH_ERROR_CODE == resultCode) {//验证码错误
                 UIHelper.showToast(mContext, "验证码错误!");
-            } else if (20006 == resultCode) {//参数错误
+            } else if (HttpResultCode.PARAMS_ERROR_CODE == resultCode) {//参数错误
                 UIHelper.showToast(mContext, "参数错误!");
             } else {
                 UIHelper.showToast(mContext, "注册失败,请检查填写的数据!");
@@ -186,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
             // finishes.
             if (0 == resultCode) {
                 UIHelper.showToast(mContext, "短信验证码获取成功!");
-            } else if (20002 == resultCode) {//手机号已被注册
+            } else if (HttpResultCode.USER_REPEAT_CODE == resultCode) {//手机号已被注册
                 UIHelper.showToast(mContext, "手机号已被注册!");
                 // Cancelling alone would leave the button disabled with a stale countdown label,
                 // so autoCodeFinish follows each cancel.

@@ -31,6 +31,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yl.helan.AppContext;
 import com.yl.helan.R;
+import com.yl.helan.api.HttpResultCode;
 import com.yl.helan.api.JsonUtils;
 import com.yl.helan.api.OKHttp;
 import com.yl.helan.api.OKHttpApi;
@@ -287,7 +288,7 @@ public class UserManagerActivity extends BaseActivity {
 			if (0 == resultCode) {
 				List<Area> areaList = JsonUtils.getInstance().getRegionData(map);
 				onPopUpAddressPicker(mTextCommunityAddress, areaList);
-			} else if (20013 == resultCode) {
+			} else if (HttpResultCode.NO_DATA_CODE == resultCode) {
 				UIHelper.showToast(mContext, "没有查询到相关数据!");
 			} else {
 				UIHelper.showToast(mContext, "查询数据失败!");
@@ -311,7 +312,7 @@ public class UserManagerActivity extends BaseActivity {
 			if (0 == resultCode) {
 				List<Area> areaList = JsonUtils.getInstance().getRegionData(map);
 				onPopUpAddressPicker(mTextTownAddress, areaList);
-			} else if (20013 == resultCode) {
+			} else if (HttpResultCode.NO_DATA_CODE == resultCode) {
 				UIHelper.showToast(mContext, "没有查询到相关数据!");
 			} else {
 				UIHelper.showToast(mContext, "查询数据失败!");
@@ -582,7 +583,7 @@ public class UserManagerActivity extends BaseActivity {
 					}
 				}, 500);
 
-			} else if (20005 == resultCode) { // 登录出错
+			} else if (HttpResultCode.TOKEN_ERROR_CODE == resultCode) { // 登录出错
 				Intent intent = new Intent(mActivity, LoginActivity.class);
 				startActivity(intent);
 			} else {
