@@ -59,40 +59,36 @@ public class JsonUtils {
      * Untyped parse, so numbers come back as Double and objects as maps.
      */
     public Map getMapByJson(String jsonStr){
-        Map map = gson.fromJson(jsonStr, Map.class);
-        return map;
+        return gson.fromJson(jsonStr, Map.class);
     }
 
     /**
      * Round-trips "data" through JSON to turn Gson's generic maps into a typed bean. The same
      * pattern is used by the parsers below.
      */
-    public Update getApKUpdate(Map jsonStr){
-        String reStr = gson.toJson(getObjectResult(jsonStr));
+    public Update getApKUpdate(Map jsonMap){
+        String reStr = gson.toJson(getObjectResult(jsonMap));
         Type listType = new TypeToken<Update>() {}.getType();
-        Update update = gson.fromJson(reStr, listType);
-        return update;
+        return gson.fromJson(reStr, listType);
     }
 
-    public ItemNodeResult getNodeContents(Map jsonStr){
-        String reStr = gson.toJson(getObjectResult(jsonStr));
+    public ItemNodeResult getNodeContents(Map jsonMap){
+        String reStr = gson.toJson(getObjectResult(jsonMap));
         Type listType = new TypeToken<ItemNodeResult>() {}.getType();
-        ItemNodeResult nodeResult = gson.fromJson(reStr, listType);
-        return nodeResult;
+        return gson.fromJson(reStr, listType);
     }
 
-    public DynamicResult getDynamicResultContents(Map jsonStr){
-        String reStr = gson.toJson(getObjectResult(jsonStr));
+    public DynamicResult getDynamicResultContents(Map jsonMap){
+        String reStr = gson.toJson(getObjectResult(jsonMap));
         Type listType = new TypeToken<DynamicResult>() {}.getType();
-        DynamicResult nodeResult = gson.fromJson(reStr, listType);
-        return nodeResult;
+        return gson.fromJson(reStr, listType);
     }
 
-    public List<Column> getColumnList(Map jsonStr){
+    public List<Column> getColumnList(Map jsonMap){
         List<Column> rList = new ArrayList<Column>();
         // The cast throws if "data" is an object rather than an array. A missing "data" gives an
         // empty list.
-        List obj = (List)getObjectResult(jsonStr);
+        List obj = (List)getObjectResult(jsonMap);
         if(obj == null){
             return rList;
         }
@@ -102,9 +98,9 @@ public class JsonUtils {
         return rList;
     }
 
-    public List<PublishColumn> getPublishColumnList(Map jsonStr){
+    public List<PublishColumn> getPublishColumnList(Map jsonMap){
         List<PublishColumn> rList = new ArrayList<PublishColumn>();
-        List obj = (List)getObjectResult(jsonStr);
+        List obj = (List)getObjectResult(jsonMap);
         if(obj == null){
             return rList;
         }
@@ -187,9 +183,9 @@ public class JsonUtils {
     /**
      * Unlike the list parsers above, a missing "data" returns null here, not an empty list.
      */
-    public List<Comment> getCommentList(Map jsonStr) {
+    public List<Comment> getCommentList(Map jsonMap) {
         List<Comment> rList = new ArrayList<Comment>();
-        Object obj = getObjectResult(jsonStr);
+        Object obj = getObjectResult(jsonMap);
         if(obj == null){
             return null;
         }
@@ -202,9 +198,9 @@ public class JsonUtils {
     /**
      * Also returns null, not an empty list, when "data" is missing.
      */
-    public List<BannerEntity> getBannerEntity(Map jsonStr) {
+    public List<BannerEntity> getBannerEntity(Map jsonMap) {
         List<BannerEntity> rList = new ArrayList<BannerEntity>();
-        Object obj = getObjectResult(jsonStr);
+        Object obj = getObjectResult(jsonMap);
         if(obj == null){
             return null;
         }
@@ -217,11 +213,10 @@ public class JsonUtils {
     /**
      * With no null check, a missing "data" serialises as "null" and the result is null.
      */
-    public List<Item> getMyPublishContents(Map jsonStr){
-        String reStr = gson.toJson(getObjectResult(jsonStr));
+    public List<Item> getMyPublishContents(Map jsonMap){
+        String reStr = gson.toJson(getObjectResult(jsonMap));
         Type listType = new TypeToken<List<Item>>() {}.getType();
-        List<Item> items = gson.fromJson(reStr, listType);
-        return items;
+        return gson.fromJson(reStr, listType);
     }
 
     public List<Emergency> getEmergencyBroadcastList(Map map) {
